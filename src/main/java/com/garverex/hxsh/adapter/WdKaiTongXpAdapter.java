@@ -1,0 +1,61 @@
+package com.garverex.hxsh.adapter;
+
+import android.support.annotation.Nullable;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.garverex.hxsh.R;
+import com.garverex.hxsh.bean.other.WdKaiTongBean;
+import com.garverex.hxsh.util.DeviceUtils;
+import com.garverex.hxsh.util.ImageLoad;
+
+import java.util.List;
+
+/**
+ * Binds product rows and switches each row between a product view and an add button.
+ */
+public class WdKaiTongXpAdapter extends BaseQuickAdapter<WdKaiTongBean.GoodsBean, BaseViewHolder> {
+
+    private int width=0;//适配
+
+    public WdKaiTongXpAdapter(int layoutResId, @Nullable List<WdKaiTongBean.GoodsBean> data) {
+        super(layoutResId, data);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, WdKaiTongBean.GoodsBean item) {
+
+        helper.addOnClickListener(R.id.ib_add);
+        helper.addOnClickListener(R.id.ib_del);
+
+        // An id of -1 marks an add-button row: it hides the product section ll_shang and shows
+        // only ib_add.
+        if (item.getId()==-1){
+            helper.setGone(R.id.ll_shang,false);
+            helper.setGone(R.id.ib_add,true);
+        }else {
+            helper.setGone(R.id.ll_shang,true);
+            helper.setGone(R.id.ib_add,false);
+        }
+
+        if (width == 0) {
+            width = DeviceUtils.getDisplayMetrics(mContext).widthPixels;
+        }
+        ImageView iv_img = helper.getView(R.id.iv_img);
+        width = DeviceUtils.getDisplayMetrics(mContext).widthPixels;
+        ViewGroup.LayoutParams para = iv_img.getLayoutParams();
+        // The image is a square whose side is two fifths of the screen width, using integer
+        // division. For example, 1080 px gives 432 px.
+        para.height = width * 2 / 5;
+        para.width = width * 2 / 5;
+        iv_img.setLayoutParams(para);
+
+        ImageLoad.onLoadImage(mContext, (ImageView) helper.getView(R.id.iv_img), item.getPictUrl(), false);
+        helper.setText(R.id.tv_name, item.getTitle());
+        helper.setText(R.id.tv_zuan,  "￥" + item.getCommissionMoney());
+        helper.setText(R.id.tv_quan, item.getCouponAmount() + "元券");
+        helper.setText(R.id.tv_price, "￥" + item.getCouponFinalPrice());
+    }
+}

@@ -1,0 +1,63 @@
+package com.garverex.hxsh.view.tab1.msg;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageButton;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.garverex.hxsh.R;
+
+/**
+ * Butter Knife binding for MsgActivity: finds the annotated views in the decor view and routes
+ * back-button clicks to onViewClicked.
+ */
+public class MsgActivity_ViewBinding implements Unbinder {
+  private MsgActivity target;
+
+  private View ibBackView;
+
+  @UiThread
+  public MsgActivity_ViewBinding(MsgActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public MsgActivity_ViewBinding(final MsgActivity target, View source) {
+    this.target = target;
+
+    View view;
+    // Throws if the layout has no ib_back; the text names the field and method in that error.
+    view = Utils.findRequiredView(source, R.id.ib_back, "field 'ib_back' and method 'onViewClicked'");
+    target.ib_back = Utils.castView(view, R.id.ib_back, "field 'ib_back'", ImageButton.class);
+    ibBackView = view;
+    // This listener ignores a second click that arrives before it re-enables itself, in addition
+    // to the isFastClick check in onViewClicked.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.rv_recycler = Utils.findRequiredViewAsType(source, R.id.rv_recycler, "field 'rv_recycler'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    MsgActivity target = this.target;
+    // unbind works once; a second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.ib_back = null;
+    target.rv_recycler = null;
+
+    ibBackView.setOnClickListener(null);
+    ibBackView = null;
+  }
+}

@@ -1,0 +1,179 @@
+package com.garverex.hxsh.view.tab3;
+
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.garverex.hxsh.R;
+import com.garverex.hxsh.adapter.WdOrderAdapter;
+import com.garverex.hxsh.base.BaseFragment;
+import com.garverex.hxsh.bean.GetMicroShopOrderBean;
+import com.garverex.hxsh.component.AppComponent;
+import com.garverex.hxsh.component.DaggerTab3Component;
+import com.garverex.hxsh.util.NoLeakHandler;
+import com.garverex.hxsh.view.a_contract.WdOrderContract;
+import com.garverex.hxsh.view.a_presenter.WdOrderPresenter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.inject.Inject;
+
+/**
+ * Paged list of shop orders for one msid, with pull to refresh and load-more paging.
+ */
+public class WdOrderFragment extends BaseFragment implements WdOrderContract.View{
+
+    @Inject
+    WdOrderPresenter mWdOrderPresenter;
+
+    @BindView(R.id.rv_recycler)
+    RecyclerView rv_recycler;
+    @BindView(R.id.swipeLayout)
+    SwipeRefreshLayout swipeLayout;
+
+    private BaseQuickAdapter mAdapter;
+    private List<GetMicroShopOrderBean.DataBean.OrdersBean> mList = new ArrayList<>();
+
+    private int msid,page,page_total;
+    private NoLeakHandler mHandler;
+
+    /**
+     * msid is kept only in a field, not in the arguments Bundle.
+     */
+    public static WdOrderFragment getInstance(int msid){
+        WdOrderFragment mWdOrderFragment = new WdOrderFragment();
+        mWdOrderFragment.msid = msid;
+        return mWdOrderFragment;
+    }
+
+    @Override
+    public int getLayoutResId() {
+        return R.layout.fragment_tab3_weidian_order;
+    }
+
+    @Override
+    protected void setupActivityComponent(AppComponent appComponent) {
+        DaggerTab3Component.builder().appComponent(appComponent)
+                .build()
+                .inject(this);
+    }
+
+    @Override
+    public void attachView() {
+
+    }
+
+    @Override
+    public void initDatas() {
+
+        // Refresh callbacks run on this handler, and any pending ones are removed in onDestroy.
+        mHandler = new NoLeakHandler(getActivity());
+    }
+
+    @Override
+    public void configViews() {
+        // The view must be attached before initList, because initList sends the first request.
+        mWdOrderPresenter.attachView(this);
+
+        initList();
+    }
+
+    private void initList() {
+        rv_recycler.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
+        mAdapter = new WdOrderAdapter(R.layout.adapter_tab3_wdorder, mList);
+        rv_recycler.setAdapter(mAdapter);
+
+        swipeLayout.setOnRefreshListener(()->{
+            // A refresh waits 500 ms, then restarts from page 1.
+            mHandler.postDelayed(()->{
+                swipeLayout.setRefreshing(true);
+                page = 1;
+                getData();
+            },500);
+        });
+
+        mAdapter.setOnLoadMoreListener(()->{
+            // The page is advanced before the check. With page_total 3, the scroll after page 3
+            // makes page 4, and loading ends without a request.
+            page++;
+            if(page > page_total){//没有更多数据
+                mAdapter.loadMoreEnd();
+            }else{
+                getData();
+            }
+        },rv_recycler);
+
+        page = 1;
+        getData();
+    }
+
+
+    private void getData(){
+        mWdOrderPresenter.getMicroShopOrder(msid,page);
+    }
+
+
+    @Override
+    public void showError(String msg) {
+
+    }
+
+    @Override
+    public void complete() {
+
+    }
+
+
+    @Override
+    public void showgetMicroShopOrder(GetMicroShopOrderBean data) {
+        // page_total changes only when the response has data. Otherwise the previous value stays.
+        if(data.getData()!=null){
+            page_total = data.getData().getPages();
+        }
+        // An empty first page clears the list and stops the refresh spinner.
+        if(page == 1 && (data.getData()==null||data.getData().getOrders()==null||data.getData().getOrders().size()==0)){
+            mList.clear();
+            mAdapter.notifyDataSetChanged();
+            swipeLayout.setRefreshing(false);
+            return;
+        }
+        // Page 1 replaces the contents, whether it came from the first load or a refresh.
+        // setNewData is given the same list instance.
+        if(page == 1) {
+            if(mList.size()>0){
+                mList.clear();
+                mAdapter.notifyDataSetChanged();
+                mList.addAll(data.getData().getOrders());
+                mAdapter.setNewData(mList);
+            }else{
+                mList.addAll(data.getData().getOrders());
+                mAdapter.notifyDataSetChanged();
+            }
+            swipeLayout.setRefreshing(false);
+        } else {
+            // Later pages are appended, and the load-more state is reset so more can be requested.
+            mList.addAll(data.getData().getOrders());
+            mAdapter.notifyDataSetChanged();
+            mAdapter.loadMoreComplete();
+        }
+    }
+
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Pending delayed refreshes are dropped so they cannot run after destruction. Then the
+        // presenter is detached.
+        if(mHandler != null){
+            mHandler.removeCallbacksAndMessages(null);
+        }
+        if(mWdOrderPresenter != null){
+            mWdOrderPresenter.detachView();
+        }
+    }
+
+}
