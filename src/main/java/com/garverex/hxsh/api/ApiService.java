@@ -125,6 +125,9 @@ public interface ApiService {
     @POST("member/bindWx")
     Observable<Base> bindWx(@Query("id") int id, @Query("wxOpenId") String wxOpenId, @Query("nickName") String nickName,
                             @Query("picUrl") String picUrl, @Query("token") String token);
+    //解除绑定
+    @POST("member/unBind")
+    Observable<Base> unBind(@Query("id") int id, @Query("type") int type);
 
     //微信access_token
     @GET

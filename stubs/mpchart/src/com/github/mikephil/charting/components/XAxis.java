@@ -1,0 +1,22 @@
+package com.github.mikephil.charting.components;
+
+/**
+ * Stand-in for MPAndroidChart 3.0.x, which is not served: the x axis; its labels are drawn at the
+ * bottom.
+ */
+public class XAxis extends AxisBase {
+
+    public enum XAxisPosition {
+        TOP, BOTTOM, BOTH_SIDED, TOP_INSIDE, BOTTOM_INSIDE
+    }
+
+    private XAxisPosition mPosition = XAxisPosition.TOP;
+
+    public void setPosition(XAxisPosition pos) {
+        mPosition = pos;
+    }
+
+    public XAxisPosition getPosition() {
+        return mPosition;
+    }
+}
