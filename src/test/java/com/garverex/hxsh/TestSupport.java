@@ -5,6 +5,12 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import com.garverex.hxsh.api.Api;
+import com.garverex.hxsh.app.MyApplication;
+import com.garverex.hxsh.base.Constant;
+import com.garverex.hxsh.bean.LoginBean;
+import com.garverex.hxsh.manager.ShareManeger;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -79,6 +85,22 @@ public final class TestSupport {
         } catch (ClassNotFoundException e) {
             throw new RuntimeException(e);
         }
+    }
+
+    /**
+     * Logs a member in through the backend as the login screen does (token, SMS code, login) and
+     * keeps the login as the app does; the seed's member 1 is 13800138001.
+     */
+    public static LoginBean login(String phone) {
+        Api api = MyApplication.getsInstance().getAppComponent().getApi();
+        String token = api.getToken().toBlocking().first().getData();
+        api.sms(phone, "1", token).toBlocking().first();
+        String code = StubServer.start().lastSmsCode(phone);
+        LoginBean login = api.login(phone, code, "1.0.0", "1", "1", Constant.UUID, "", "", "", token)
+                .toBlocking().first();
+        assertTrue(login.getMsg(), login.getCode() == 200);
+        ShareManeger.getInstance().saveLogin(login);
+        return login;
     }
 
     public static void grantAll() {
