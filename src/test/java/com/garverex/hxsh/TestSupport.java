@@ -10,6 +10,7 @@ import com.garverex.hxsh.app.MyApplication;
 import com.garverex.hxsh.base.Constant;
 import com.garverex.hxsh.bean.LoginBean;
 import com.garverex.hxsh.manager.ShareManeger;
+import com.garverex.hxsh.viewutils.clickutils.ClickUtils;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -33,6 +34,8 @@ public final class TestSupport {
     public static StubServer server() {
         StubServer server = StubServer.start();
         server.reset();
+        // the click gap is kept across tests, while each test's clock starts anew
+        ClickUtils.isFastClick();
         return server;
     }
 
