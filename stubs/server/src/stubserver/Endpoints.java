@@ -112,8 +112,9 @@ final class Endpoints {
                 "inviteCode", "chiefInviteCode", "agentType", "expiryDate")));
         m.put("member/getBind", r -> {
             JsonObject mb = member(r.l("id"));
-            return ok(obj("authorizeUrl", StubServer.BASE + "/outside/tb/authorize/" + lg(mb, "id"),
-                    "isBindTb", empty(str(mb, "tbRid")) ? 0 : 1, "isBindWx", empty(str(mb, "wxOpenId")) ? 0 : 1));
+            // 1 = bound, 2 = not bound (the app's values); the page sends the browser back to redirect_uri
+            return ok(obj("authorizeUrl", StubServer.BASE + "/outside/tb/authorize/" + lg(mb, "id") + "?redirect_uri=" + StubServer.BASE + "/outside/tb/authorized",
+                    "isBindTb", empty(str(mb, "tbRid")) ? 2 : 1, "isBindWx", empty(str(mb, "wxOpenId")) ? 2 : 1));
         });
         m.put("member/updateMember", r -> {
             JsonObject mb = member(r.l("id"));

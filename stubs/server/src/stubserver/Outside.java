@@ -131,7 +131,7 @@ final class Outside {
                 "business", "", "addressComponent", comp, "cityCode", lg(best, "code") / 100));
     }
 
-    /** outside/{tb,jd,pdd}/{item,shop,imgs}/<itemId>[.html], outside/tb/authorize/<mid>, outside/store/<shopId>.html */
+    /** outside/{tb,jd,pdd}/{item,shop,imgs}/<itemId>[.html], outside/tb/authorize/<mid> (then tb/authorized), outside/store/<shopId>.html */
     private Object outside(String path) {
         Matcher m = Pattern.compile("(tb|jd|pdd)/(item|shop|imgs)/(\\d+)(\\.html)?").matcher(path);
         if (m.matches()) {
@@ -161,8 +161,10 @@ final class Outside {
             JsonObject mb = db.byId("members", Long.parseLong(a.group(1)));
             if (mb == null) return Resp.html("授权失败", "<h2>授权失败：账号不存在</h2>");
             if (empty(str(mb, "tbRid"))) mb.addProperty("tbRid", "rid" + Store.random(10, "0123456789"));
-            return Resp.html("授权成功", "<h2>淘宝授权成功</h2><p>渠道ID：" + str(mb, "tbRid") + "</p>");
+            return Resp.html("授权成功", "<meta http-equiv=\"refresh\" content=\"1;url=" + B + "/outside/tb/authorized\">"
+                    + "<h2>淘宝授权成功</h2><p>渠道ID：" + str(mb, "tbRid") + "</p>");
         }
+        if ("tb/authorized".equals(path)) return Resp.html("授权完成", "<h2>授权完成，请返回应用</h2>");
         Matcher s = Pattern.compile("store/(\\d+)\\.html").matcher(path);
         if (s.matches()) {
             JsonObject shop = db.byId("shops", Long.parseLong(s.group(1)));
