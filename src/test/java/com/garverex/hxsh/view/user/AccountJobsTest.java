@@ -9,7 +9,6 @@ import android.location.LocationManager;
 import android.os.Bundle;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
-import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -178,10 +177,18 @@ public class AccountJobsTest {
         }
 
         login("13800138001");
-        click(meTab(), R.id.tv_leiji);
+        MainActivity main = meTab();
+        click(main, R.id.tv_leiji);
         ShouYiDescActivity income = screen(nextStarted());
         assertEquals("收益说明", text(income, R.id.tv_title));
-        idleUntil(() -> text(income, R.id.tv_content).contains("可提现佣金"));
+        idleUntil(() -> text(income, R.id.tv_content).startsWith("收益说明"));
+
+        // 我的 → the income total → fund details → its explanation
+        idleUntil(() -> text(main, R.id.tv_zichan).length() > 0);
+        click(main, R.id.tv_zichan);
+        click(screen(nextStarted()), R.id.ib_shuoming);
+        ShouYiDescActivity funds = screen(nextStarted());
+        idleUntil(() -> text(funds, R.id.tv_content).startsWith("资金明细说明"));
     }
 
     @Test
