@@ -12,6 +12,7 @@ import com.garverex.hxsh.bean.LoginBean;
 import com.garverex.hxsh.manager.ShareManeger;
 import com.garverex.hxsh.viewutils.clickutils.ClickUtils;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -36,6 +37,14 @@ public final class TestSupport {
         server.reset();
         // the click gap is kept across tests, while each test's clock starts anew
         ClickUtils.isFastClick();
+        // screens of earlier tests stay registered on the default bus: each test gets a new one
+        try {
+            java.lang.reflect.Field bus = EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
         return server;
     }
 
