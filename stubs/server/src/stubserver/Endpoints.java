@@ -361,7 +361,9 @@ final class Endpoints {
                     if (cat == null) continue;
                     long mscid = lg(cat, "id");
                     db.rows("microGoods").removeIf(x -> lg(x, "mscid") == mscid);
-                    for (JsonElement gid : cg.getAsJsonArray("gids")) {
+                    // the app's org.json writes the id list as the text of a list: "[1, 5]"
+                    JsonElement gids = cg.get("gids").isJsonArray() ? cg.get("gids") : JsonParser.parseString(cg.get("gids").getAsString());
+                    for (JsonElement gid : gids.getAsJsonArray()) {
                         if (db.byId("goods", gid.getAsLong()) != null) {
                             db.insert("microGoods", obj("msid", msid, "mscid", mscid, "gid", gid.getAsLong(), "addTime", now()));
                         }
@@ -371,8 +373,8 @@ final class Endpoints {
             return ok(created ? "微店开通成功" : "保存成功", null);
         });
         m.put("microShop/getMicroShopOrder", r -> {
-            long mid = lg(member(r.l("mid")), "id");
-            List<JsonObject> list = sorted(db.where("orders", o -> lg(o, "mid") == mid && in(o, "source") == 2), desc("createTime"));
+            long msid = lg(shopOf(member(r.l("mid"))), "id");
+            List<JsonObject> list = sorted(db.where("microOrders", o -> lg(o, "msid") == msid), desc("createTime"));
             return ok(page(orderRows(list), r.i("pageIndex"), PAGE, "orders"));
         });
         m.put("microShop/share", r -> {

@@ -91,9 +91,9 @@ public class EditTypeActivity extends BaseActivity {
                         mIntent.putExtra(INTENT_EDITTYPEACTIVITY_NAME, _name);
                         mIntent.putExtra(INTENT_EDITTYPEACTIVITY_POSITION, position);
 
-                        // A positive position returns code 101, and zero or negative returns 102.
-                        // A missing extra defaults to 101, so it counts as positive.
-                        if(position>0){
+                        // A list position (0 or more) returns the rename code 101; the add
+                        // button's -1 returns 102. A missing extra defaults to 101.
+                        if(position>=0){
                             setResult(101, mIntent);
                         } else {
                             setResult(102, mIntent);
