@@ -105,7 +105,8 @@ public class UpgradeJobsTest {
         click(detail, R.id.tv_goumai);
 
         GouActivity gou = open(nextStarted());
-        idleUntil(() -> gou.findViewById(R.id.tv_address).getVisibility() == View.VISIBLE);
+        idleUntil(() -> !text(gou, R.id.tv_address).isEmpty());
+        assertEquals(View.GONE, gou.findViewById(R.id.tv_add).getVisibility());
         assertEquals("北京市北京市朝阳区建国路88号1号楼1201", text(gou, R.id.tv_address));
         assertEquals("实付款：￥199.0", text(gou, R.id.tv_shifu));
         click(gou, R.id.tv_tijiao);
@@ -204,8 +205,8 @@ public class UpgradeJobsTest {
         login("13800138002");
         click(detail, R.id.tv_goumai);
         GouActivity gou = open(nextStarted());
-        idleUntil(() -> gou.findViewById(R.id.tv_add).getVisibility() == View.VISIBLE);
-        assertEquals(View.GONE, gou.findViewById(R.id.tv_address).getVisibility());
+        idleUntil(() -> gou.findViewById(R.id.tv_address).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, gou.findViewById(R.id.tv_add).getVisibility());
         click(gou, R.id.tv_add);
         assertEquals(AddressAddActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
