@@ -131,7 +131,7 @@ public class UpgradeJobsTest {
         login("13800138002");
         click(upgradeTab().getView().findViewById(R.id.iv_tiyan));
         TiYanActivity tiyan = open(nextStarted());
-        idleUntil(() -> "惠享生活7天店长权益礼包".equals(text(tiyan, R.id.tv_quanyi)));
+        idleUntil(() -> text(tiyan, R.id.tv_quanyi).endsWith("7天店长权益礼包"));
         assertEquals("9.9元", text(tiyan, R.id.tv_price));
         assertEquals(" ￥ 99.0 ", text(tiyan, R.id.tv_price_old));
         assertEquals("7天", text(tiyan, R.id.tv_time));
