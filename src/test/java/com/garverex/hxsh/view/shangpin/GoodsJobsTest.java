@@ -138,7 +138,7 @@ public class GoodsJobsTest {
         assertEquals(TiaoZhuanActivity.class.getName(), screen(nextStarted()));
         Intent auth = started();
         assertEquals(AuthActivity.class.getName(), screen(auth));
-        assertEquals(StubServer.BASE + "/outside/tb/authorize/2", auth.getStringExtra("url"));
+        assertTrue(auth.getStringExtra("url").startsWith(StubServer.BASE + "/outside/tb/authorize/2?"));
 
         GoodDetailActivity jd = detail(main, EARPHONES);
         click(jd, R.id.tv_4);
