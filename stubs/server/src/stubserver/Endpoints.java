@@ -229,6 +229,7 @@ final class Endpoints {
         m.put("akcActivity/getAkcActivityByAid", r -> {
             JsonObject a = activity(r.s("aid"));
             JsonObject o = pick(a, "aid", "brand", "brandLogoUrl", "activityUrl", "startDate", "endDate", "subsidyRate");
+            o.addProperty("activityUrl", str(a, "activityUrl") + "?mid=" + r.l("mid"));
             JsonArray products = new JsonArray();
             double minPrice = Double.MAX_VALUE, minDiscount = 10;
             for (JsonElement e : a.getAsJsonArray("products")) {
@@ -285,7 +286,7 @@ final class Endpoints {
             String phone = empty(r.s("phone")) ? str(mb, "phone") : r.s("phone");
             String enc = java.util.Base64.getUrlEncoder().withoutPadding()
                     .encodeToString((lg(mb, "id") + "|" + phone + "|" + System.currentTimeMillis()).getBytes());
-            return ok("ok", StubServer.BASE + "/h5/kdf/" + enc);
+            return ok("ok", enc);
         });
         m.put("kdf/share", r -> {
             member(r.l("openUserID"));

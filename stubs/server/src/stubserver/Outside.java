@@ -70,6 +70,7 @@ final class Outside {
         });
         m.put("outside/", r -> outside(r.path.substring("outside/".length())));
         m.put("h5/", r -> h5(r.path.substring("h5/".length()), r));
+        m.put("kdf/home", r -> h5("kdf", r));
         m.put("img/", r -> Resp.of(200, "image/png", picture(r.path)));
         m.put("files/", r -> {
             String name = r.path.substring("files/".length());
@@ -236,9 +237,15 @@ final class Outside {
                         + (p.length > 1 ? p[1] : "") + "</p>");
             }
             case "kdf": {
-                StringBuilder sb = new StringBuilder("<h2>信用卡申请</h2><ul>");
+                // the applicant named by kdf/getEncrypt's "id|phone|time", when it is the openUserID member
+                String[] who = new String(java.util.Base64.getUrlDecoder().decode(r.s("encrypt"))).split("\\|");
+                StringBuilder sb = new StringBuilder("<h2>信用卡申请</h2>");
+                if (who.length == 3 && who[0].equals(String.valueOf(r.l("openUserID")))) {
+                    sb.append("<p>申请人：").append(who[1].replaceAll("^(\\d{3})\\d{4}", "$1****")).append("</p>");
+                }
+                sb.append("<ul>");
                 for (JsonElement c : db.setting("kdf").getAsJsonArray("cards")) sb.append("<li>").append(c.getAsString()).append("</li>");
-                return Resp.html("信用卡", sb.append("</ul>").toString());
+                return Resp.html("信用卡", sb.append("</ul><button onclick='window.android.share(location.href.split(\"?\")[0])'>分享</button>").toString());
             }
             case "akc":
                 return akc(p, r);
@@ -249,8 +256,9 @@ final class Outside {
 
     /**
      * Flash-sale pages: akc/<aid> lists the products, akc/<aid>/<pid> shows one with 分享 (bridge
-     * handler "share" with {aid, pid}) and 购买, and akc/buy/<aid>/<pid>?mid= makes a pay order and
-     * hands it to the app (bridge handler "pay" with {orderId, price}).
+     * handler "share" with {aid, gid}) and 购买, akc/buy/<aid>/<pid>?mid= makes a pay order and
+     * moves on to akc/order/<orderId>, which hands an unpaid order to the app (bridge handler "pay"
+     * with {orderId, price}) and shows a paid one as paid.
      */
     private Object akc(String[] p, StubServer.Req r) {
         String bridge = "<script>function call(n,d){var b=window.WebViewJavascriptBridge;if(b){b.callHandler(n,d,function(){});}"
@@ -262,9 +270,16 @@ final class Outside {
             JsonObject mb = db.byId("members", r.l("mid"));
             if (mb == null) return Resp.html("请先登录", "<h2>请先登录</h2>");
             JsonObject po = api.newPayOrder(mb, 3, str(pr, "pid"), num(pr, "price"), 0, str(pr, "title"));
+            String order = B + "/h5/akc/order/" + str(po, "orderId");
+            return Resp.html("支付", "<a href=\"" + order + "\">去支付</a><script>location.replace(\"" + order + "\");</script>");
+        }
+        if (p.length == 3 && "order".equals(p[1])) {
+            JsonObject po = api.payOrder(p[2]);
+            String head = "<h2>订单 " + str(po, "orderId") + "</h2><p>" + str(po, "title") + " ￥" + num(po, "amount") + "</p>";
+            if (in(po, "status") == 1) return Resp.html("支付", head + "<p>已支付</p>");
             String data = obj("orderId", str(po, "orderId"), "price", String.valueOf(num(po, "amount"))).toString();
-            return Resp.html("支付", bridge + "<h2>订单 " + str(po, "orderId") + "</h2><p>应付 ￥" + num(po, "amount")
-                    + "</p><button onclick='call(\"pay\"," + data + ")'>去支付</button><script>call(\"pay\"," + data + ");</script>");
+            return Resp.html("支付", bridge + head + "<button onclick='call(\"pay\"," + data + ")'>去支付</button><script>call(\"pay\","
+                    + data + ");</script>");
         }
         JsonObject a = p.length > 1 ? db.find("akcActivities", o -> p[1].equals(str(o, "aid"))) : null;
         if (a == null) return Resp.of(404, "text/plain", "no such activity");
@@ -278,7 +293,7 @@ final class Outside {
             return Resp.html(str(a, "brand"), sb.append("</ul>").toString());
         }
         JsonObject pr = Endpoints.product(a, p[2]);
-        String share = obj("aid", str(a, "aid"), "pid", str(pr, "pid")).toString();
+        String share = obj("aid", str(a, "aid"), "gid", str(pr, "pid")).toString();
         return Resp.html(str(pr, "title"), bridge + "<img width=\"100%\" src=\"" + str(pr, "picture") + "\"><h2>" + str(pr, "title")
                 + "</h2><p>抢购价 ￥" + num(pr, "price") + "（" + num(pr, "discount") + "折），原价 ￥" + num(pr, "reservePrice")
                 + "</p><button onclick='call(\"share\"," + share + ")'>分享</button> <a href=\"" + B + "/h5/akc/buy/" + str(a, "aid")

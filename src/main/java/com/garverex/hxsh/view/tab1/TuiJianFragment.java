@@ -329,7 +329,6 @@ public class TuiJianFragment extends BaseFragment implements Tab1TuiJianContract
                     // and both load group 4 into it.
                     int index = 4;
                     List<GetAppModuleByCode4Bean.DataBean.GoodsGroupsBean> goodsGroupsBeans = mGetAppModuleByCode4Bean.getData().getGoodsGroups();
-                    tiaoZhuan("details", goodsGroupsBeans.get(4).getLink(), "", "");
                     tiaoZhuan(goodsGroupsBeans.get(index).getLinkType(), goodsGroupsBeans.get(index).getLink(), goodsGroupsBeans.get(index).getTitle(), goodsGroupsBeans.get(index).getPicUrl());
                 }
             }

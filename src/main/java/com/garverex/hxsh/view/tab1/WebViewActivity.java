@@ -20,12 +20,22 @@ import com.garverex.hxsh.R;
 import com.garverex.hxsh.base.BaseActivity;
 import com.garverex.hxsh.component.AppComponent;
 import com.garverex.hxsh.component.DaggerTab1Component;
+import com.garverex.hxsh.bean.other.RefressBean;
 import com.garverex.hxsh.util.NullStr;
+import com.garverex.hxsh.view.shangpin.AkcShareActivity;
 import com.garverex.hxsh.viewutils.clickutils.ClickUtils;
+import com.zendavia.libraryjsbridge.BridgeWebViewHelper;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+import org.json.JSONObject;
 
 /**
  * Shows an H5 page (banners, nav grid, activity notices) in a web view. An empty title is filled
- * from the page's own title; back steps through the page history before closing.
+ * from the page's own title; back steps through the page history before closing. Through the JS
+ * bridge a flash-sale page hands a product to share ("share") or an order to pay ("pay"); the page
+ * reloads once the order is paid (RefressBean 16).
  */
 public class WebViewActivity extends BaseActivity {
 
@@ -41,6 +51,7 @@ public class WebViewActivity extends BaseActivity {
 
     private String url;
     private String title;
+    private BridgeWebViewHelper bridge;
 
     /**
      * FLAG_ACTIVITY_NEW_TASK lets callers pass the application context.
@@ -81,7 +92,23 @@ public class WebViewActivity extends BaseActivity {
         settings.setDomStorageEnabled(true);
         settings.setUseWideViewPort(true);
         settings.setLoadWithOverviewMode(true);
+        bridge = new BridgeWebViewHelper(webView);
+        bridge.registerHandler("share", (data, function) -> {
+            JSONObject o = json(data);
+            AkcShareActivity.startActivity(this, o.optString(AkcShareActivity.INTENT_AKCSHAREACTIVITY_GID),
+                    o.optString(AkcShareActivity.INTENT_AKCSHAREACTIVITY_AID));
+        });
+        bridge.registerHandler("pay", (data, function) -> {
+            JSONObject o = json(data);
+            WebPayActivity.startActivity(this, o.optString(WebPayActivity.INTENT_PAYACTIVITY_ORDERID),
+                    o.optString(WebPayActivity.INTENT_PAYACTIVITY_PRICE));
+        });
         webView.setWebViewClient(new WebViewClient() {
+            @Override
+            public void onPageFinished(WebView view, String link) {
+                bridge.onPageFinished();
+            }
+
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String link) {
                 // Web links stay in this view; other schemes (shop or payment apps) go to the
@@ -108,6 +135,24 @@ public class WebViewActivity extends BaseActivity {
         if (!NullStr.isEmpty(url)) {
             webView.loadUrl(url);
         }
+        EventBus.getDefault().register(this);
+    }
+
+    /** A bridge call's data: a JSON object, read as empty when it is none. */
+    private static JSONObject json(String data) {
+        try {
+            return new JSONObject(data);
+        } catch (Exception e) {
+            return new JSONObject();
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void getRefressBean(RefressBean mRefressBean) {
+        // 16: the order a page handed to WebPayActivity is paid.
+        if (mRefressBean.getType() == 16) {
+            webView.reload();
+        }
     }
 
     @OnClick(R.id.ib_back)
@@ -133,6 +178,7 @@ public class WebViewActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         // The web view is released before the base class clears the bindings.
+        EventBus.getDefault().unregister(this);
         if (webView != null) {
             webView.stopLoading();
             webView.destroy();
