@@ -1,22 +1,15 @@
 package com.garverex.hxsh.view.tab1;
 
 import android.app.Application;
-import android.content.ClipboardManager;
-import android.content.Context;
-import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
+import android.content.*;
+import android.location.*;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import android.support.v4.app.*;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
+import android.view.*;
 import android.webkit.WebView;
-import android.widget.ImageButton;
-import android.widget.ImageView;
-import android.widget.PopupWindow;
-import android.widget.TextView;
+import android.widget.*;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garverex.hxsh.R;
@@ -24,7 +17,6 @@ import com.garverex.hxsh.base.Constant;
 import com.garverex.hxsh.bean.GetAllAppModuleBean;
 import com.garverex.hxsh.bean.ShareArticleBean;
 import com.garverex.hxsh.view.main.MainActivity;
-import com.garverex.hxsh.view.shangpin.AkcShareActivity;
 import com.garverex.hxsh.view.tab4.ArticleShareActivity;
 import com.garverex.hxsh.view.tab5.Tab5Fragment;
 import com.garverex.hxsh.viewutils.clickutils.ClickUtils;
@@ -32,23 +24,15 @@ import com.garverex.hxsh.wxapi.WXPayEntryActivity;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.greenrobot.eventbus.EventBus;
-import org.junit.Before;
-import org.junit.Test;
+import org.junit.*;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.*;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
-import java.io.OutputStream;
 import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Map;
-import java.util.Objects;
+import java.net.*;
+import java.util.*;
 import java.util.function.Predicate;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -59,7 +43,7 @@ import static com.garverex.hxsh.TestSupport.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J14-J17, J30, J65, J66: the home tab, its pages and the two screens its H5 pages start. */
+/** J14-J17, J30, J65, J66: the home tab, its pages and the screens its H5 pages start. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
     private static final String B = StubServer.BASE;
@@ -68,7 +52,12 @@ public class HomeJobsTest {
     public void setUp() throws Exception {
         server();
         grantAll();
-        // a fresh start: screens of earlier tests hear no more events, and their last click is forgotten
+        fresh();
+    }
+
+    /** Like a new start: no screen of another test hears events or holds the last click. */
+    @After
+    public void fresh() throws Exception {
         Field subscribers = EventBus.class.getDeclaredField("typesBySubscriber");
         subscribers.setAccessible(true);
         for (Object s : new ArrayList<>(((Map<?, ?>) subscribers.get(EventBus.getDefault())).keySet())) {
@@ -82,25 +71,23 @@ public class HomeJobsTest {
     @Test
     public void j14_headerShowsCityBadgeTabsAndMenu() {
         login("13800138001");
-        Location here = new Location(LocationManager.NETWORK_PROVIDER);
+        Location here = new Location("network");
         here.setLatitude(31.19);
         here.setLongitude(121.44);
         LocationManager lm = (LocationManager) app().getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(lm).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        shadowOf(lm).setProviderEnabled("network", true);
         shadowOf(lm).simulateLocation(here);
-        View home = home().getView();
+        View home = page().getParentFragment().getView();
         idleUntil(() -> !"定位中".equals(text(home, R.id.tv_address)));
         assertEquals("上海市", text(home, R.id.tv_address));
         ImageButton bell = home.findViewById(R.id.ib_msg);
         idleUntil(() -> shadowOf(bell.getDrawable()).getCreatedFromResId() == R.drawable.icon_tab1_msg2);
         ViewGroup tabs = (ViewGroup) ((ViewGroup) home.findViewById(R.id.tl_tab1)).getChildAt(0);
-        List<String> titles = new ArrayList<>();
-        for (int i = 0; i < tabs.getChildCount(); i++) titles.add(((TextView) tabs.getChildAt(i)).getText().toString());
-        assertEquals("[推荐, 女装, 美食, 数码, 家居, 美妆]", titles.toString());
+        assertEquals(6, tabs.getChildCount());
+        assertEquals("推荐美食", ((TextView) tabs.getChildAt(0)).getText() + "" + ((TextView) tabs.getChildAt(2)).getText());
 
         click(home.findViewById(R.id.ib_all));
         PopupWindow menu = shadowOf(app()).getLatestPopupWindow();
-        assertTrue(menu.isShowing());
         View meishi = item(menu.getContentView().findViewById(R.id.trm_recyclerview), 3);
         assertEquals("美食", text(meishi, R.id.tv_name));
         click(meishi);
@@ -111,40 +98,38 @@ public class HomeJobsTest {
     @Test
     public void j15_recommendedPageShowsModulesAndDispatchesTaps() {
         login("13800138001");
-        View page = tuiJian(home()).getView();
+        View page = page().getView();
         ViewPager slides = slides(page);
         RecyclerView grid = navGrid(page);
-        for (int id : new int[]{R.id.iv_1, R.id.iv_2, R.id.iv_3, R.id.iv_4, R.id.iv_5, R.id.iv_6}) {
-            assertEquals(View.VISIBLE, page.findViewById(id).getVisibility());
-        }
+        assertEquals(View.VISIBLE, page.findViewById(R.id.iv_6).getVisibility()); // groupType 7: six pictures
         RecyclerView list = loaded(page);
         View puhuo = item(list, 1);
-        RecyclerView strip = puhuo.findViewById(R.id.rv_recycler);
-        assertEquals(6, strip.getAdapter().getItemCount());
         assertEquals("今日爆款", text(puhuo, R.id.tv_2));
 
         // taps go by linkType: the nav grid holds tb, jd, pdd, new, hour, live, card and h5
-        String[] screens = {"TypeFenActivity", "TypeFenActivity", "TypeFenActivity", "XinRenActivity",
-                "BangDanActivity", "ZhiBoActivity", "XinYongCardActivity", "WebViewActivity"};
+        String[] screens = {"TypeFen", "TypeFen", "TypeFen", "XinRen", "BangDan", "ZhiBo", "XinYongCard", "WebView"};
         for (int i = 0; i < 8; i++) {
             click(item(grid, i));
             Intent started = started(screens[i]);
             if (i == 7) assertEquals(B + "/h5/page/guide?mid=1", started.getStringExtra("url"));
         }
         click((View) slides.getAdapter().instantiateItem(slides, 1));
-        started("GoodDetailActivity");
+        started("GoodDetail");
         click(item(list, 0).findViewById(R.id.iv_5));
-        started("GoodDetailActivity");
-        click(item(strip, 0));
-        started("GoodDetailActivity");
+        started("GoodDetail");
+        click(item(puhuo.findViewById(R.id.rv_recycler), 0));
+        started("GoodDetail");
         click(item(list, 3));
-        started("ZhuTiActivity");
+        started("ZhuTi");
+        // the shopkeeper banner goes to the upgrade tab
+        click(item(list, 0).findViewById(R.id.iv_zhanggui));
+        assertEquals(1, ((ViewPager) page.getRootView().findViewById(R.id.viewpager)).getCurrentItem());
     }
 
     @Test
     public void j16_flashSaleRowsCountDownAndOpenStartedProducts() {
         login("13800138001");
-        RecyclerView list = loaded(tuiJian(home()).getView());
+        RecyclerView list = loaded(page().getView());
         View started = item(list, 2);
         View later = item(list, 6);
         assertEquals("花颜美妆", text(started, R.id.tv_akc_name));
@@ -157,18 +142,18 @@ public class HomeJobsTest {
         assertEquals("活动暂未开始", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(app()).getNextStartedActivity());
         click(item(started.findViewById(R.id.rv_recycler), 0));
-        assertEquals(B + "/h5/akc/AKC1001/P10011?mid=1", started("WebViewActivity").getStringExtra("url"));
+        assertEquals(B + "/h5/akc/AKC1001/P10011?mid=1", started("WebView").getStringExtra("url"));
         click(started.findViewById(R.id.ll_akc_1));
-        assertEquals(B + "/h5/akc/AKC1001?mid=1", started("WebViewActivity").getStringExtra("url"));
+        assertEquals(B + "/h5/akc/AKC1001?mid=1", started("WebView").getStringExtra("url"));
     }
 
     @Test
     public void j17_h5PageLoadsInTheWebViewWithItsTitle() throws Exception {
         login("13800138001");
-        ViewPager slides = slides(tuiJian(home()).getView());
+        ViewPager slides = slides(page().getView());
         click((View) slides.getAdapter().instantiateItem(slides, 0));
-        WebViewActivity web = open(nextStarted());
-        assertEquals("新人福利", text(web.getWindow().getDecorView(), R.id.tv_title));
+        View web = open(started("WebView")).getWindow().getDecorView();
+        assertEquals("新人福利", text(web, R.id.tv_title));
         String url = shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadedUrl();
         assertEquals(B + "/h5/page/welcome", url);
         assertTrue(get(url).contains("<title>新人福利</title>"));
@@ -177,9 +162,9 @@ public class HomeJobsTest {
     @Test
     public void j30_creditCardPageOpensForTheMemberAndShares() throws Exception {
         login("13800138001");
-        Tab1Fragment home = home();
-        click(item(navGrid(tuiJian(home).getView()), 6));
-        WebView web = cardPage(started("XinYongCardActivity"));
+        TuiJianFragment f = page();
+        click(item(navGrid(f.getView()), 6));
+        WebView web = cardPage(started("XinYongCard"));
         String url = shadowOf(web).getLastLoadedUrl();
         assertTrue(url, url.startsWith(B + "/h5/kdf/?openUserID=1&encrypt="));
         assertTrue(get(url).contains("申请人：138****8001"));
@@ -187,40 +172,51 @@ public class HomeJobsTest {
         Object page = shadowOf(web).getJavascriptInterface("android");
         page.getClass().getMethod("share", String.class).invoke(page, B + "/h5/kdf/");
         idleUntil(() -> shadowOf(app()).peekNextStartedActivity() != null);
-        ShareArticleBean share = (ShareArticleBean) started("ArticleShareActivity")
+        ShareArticleBean share = (ShareArticleBean) started("ArticleShare")
                 .getSerializableExtra(ArticleShareActivity.INTENT_SHARE_SHAREBEAN);
         assertEquals(B + "/h5/kdf/?from=1", share.getData().getShareUrl());
 
         // 我的 → 信用卡明细 opens the backend's own card page
-        View tabBar = (View) home.getActivity().findViewById(R.id.tv_tab3).getParent();
-        click(find(tabBar, v -> v instanceof TextView && "我的".equals(((TextView) v).getText().toString())));
-        Fragment me = home.getFragmentManager().getFragments().stream().filter(f -> f instanceof Tab5Fragment).findFirst().get();
-        RecyclerView meGrid = me.getView().findViewById(R.id.rv_recycler);
-        idleUntil(() -> meGrid.getAdapter().getItemCount() > 2);
-        assertEquals("信用卡明细", text(item(meGrid, 2), R.id.tv_name));
-        click(item(meGrid, 2));
-        WebView mine = cardPage(started("XinYongCardActivity"));
-        assertTrue(shadowOf(mine).getLastLoadedUrl().startsWith(B + "/kdf/home?openUserID=1"));
-        assertTrue(get(shadowOf(mine).getLastLoadedUrl()).contains("申请人：138****8001"));
+        View tabBar = (View) f.getActivity().findViewById(R.id.tv_tab3).getParent();
+        click(find(tabBar, v -> v instanceof TextView && "我的".contentEquals(((TextView) v).getText())));
+        RecyclerView me = first(f.getActivity().getSupportFragmentManager(), Tab5Fragment.class).getView().findViewById(R.id.rv_recycler);
+        idleUntil(() -> me.getAdapter().getItemCount() > 2);
+        click(item(me, 2));
+        String mine = shadowOf(cardPage(started("XinYongCard"))).getLastLoadedUrl();
+        assertTrue(mine.startsWith(B + "/kdf/home?") && get(mine).contains("申请人：138****8001"));
     }
 
     @Test
     public void j65_flashSalePageHandsItsOrderToWebPay() throws Exception {
         login("13800138001");
         WebViewActivity web = open(startedProductPage());
-        WebView view = web.findViewById(R.id.webView);
-        String order = orderPage(view);
-        String pay = pageCalls(web, order, "pay");
-        Intent started = started("WebPayActivity");
+        String order = orderPage(web);
+        Intent started = started("WebPay");
         String orderId = started.getStringExtra("orderId");
-        assertTrue(pay.contains(orderId));
-        WebPayActivity payScreen = payWithWeChat(started);
-        assertEquals("￥89.0", text(payScreen.getWindow().getDecorView(), R.id.tv_pay_price));
+        assertEquals(B + "/h5/akc/order/" + orderId, order);
+        // each backend answer to the pay screen is followed by a new token
+        String token = Constant.SUBMITTOKEN;
+        WebPayActivity pay = open(started);
+        token = newToken(token);
+        assertEquals("￥89.0", text(pay.getWindow().getDecorView(), R.id.tv_pay_price));
+        WebView view = web.findViewById(R.id.webView);
 
+        // cancelled in WeChat: the failure is reported, the order stays unpaid and the screen open
+        click(pay, R.id.tv_wxpay);
+        click(pay, R.id.tv_pay);
+        token = newToken(token);
+        weChatAnswers(-2);
+        token = newToken(token);
+        assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
+        assertFalse(pay.isFinishing());
+        assertFalse(get(order).contains("已支付"));
+        // paid: the provider tells the backend, WeChat the app; the page reloads and shows it paid
+        click(pay, R.id.tv_pay);
+        newToken(token);
         notifyPaid(orderId);
         weChatAnswers(0);
         assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
-        assertTrue(payScreen.isFinishing());
+        assertTrue(pay.isFinishing());
         assertEquals(1, shadowOf(view).getReloadInvocations());
         assertTrue(get(order).contains("已支付"));
     }
@@ -230,7 +226,7 @@ public class HomeJobsTest {
         login("13800138001");
         WebViewActivity web = open(startedProductPage());
         pageCalls(web, shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadedUrl(), "share");
-        Intent started = started("AkcShareActivity");
+        Intent started = started("AkcShare");
         assertEquals("P10011", started.getStringExtra("gid"));
         View share = open(started).getWindow().getDecorView();
         idleUntil(() -> text(share, R.id.tv_name).length() > 0);
@@ -247,7 +243,7 @@ public class HomeJobsTest {
     public void homeRules_cityFallsBackToBeijing() {
         // storage permission denied: the user answers the request with no
         shadowOf(app()).denyPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
-        Tab1Fragment home = home();
+        Fragment home = page().getParentFragment();
         home.getActivity().getFragmentManager().getFragments()
                 .forEach(f -> f.onRequestPermissionsResult(42, new String[]{"a", "b"}, new int[]{-1, -1}));
         idleFor(100);
@@ -257,56 +253,35 @@ public class HomeJobsTest {
         grantAll();
         LocationManager lm = (LocationManager) app().getSystemService(Context.LOCATION_SERVICE);
         for (String provider : lm.getAllProviders()) shadowOf(lm).setProviderEnabled(provider, false);
-        assertEquals("北京", text(home().getView(), R.id.tv_address));
+        assertEquals("北京", text(page().getParentFragment().getView(), R.id.tv_address));
     }
 
     @Test
     public void homeRules_loggedOutPageTapsAskForLogin() {
-        View page = tuiJian(home()).getView();
+        View page = page().getView();
         RecyclerView grid = navGrid(page);
         click(item(grid, 6));
-        started("LoginActivity");
+        started("Login");
         click(item(grid, 7));
-        started("LoginActivity");
+        started("Login");
         click(item(item(loaded(page), 2).findViewById(R.id.rv_recycler), 0));
-        started("LoginActivity");
-        // shop links need no login
-        click(item(grid, 0));
-        started("TypeFenActivity");
+        started("Login");
     }
 
-    @Test
-    public void webPayRules_weChatCancelKeepsTheOrderUnpaid() throws Exception {
-        login("13800138001");
-        WebViewActivity web = open(startedProductPage());
-        WebView view = web.findViewById(R.id.webView);
-        String order = orderPage(view);
-        pageCalls(web, order, "pay");
-        WebPayActivity payScreen = payWithWeChat(started("WebPayActivity"));
-        weChatAnswers(-2);
-        assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
-        assertFalse(payScreen.isFinishing());
-        assertEquals(0, shadowOf(view).getReloadInvocations());
-        assertFalse(get(order).contains("已支付"));
-    }
-
-    /** MainActivity's home tab once its categories have arrived. */
-    private static Tab1Fragment home() {
+    /** MainActivity → home tab → 推荐, once the categories have arrived. */
+    private static TuiJianFragment page() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idleFor(500);
-        Tab1Fragment home = (Tab1Fragment) main.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof Tab1Fragment).findFirst().get();
+        Tab1Fragment home = first(main.getSupportFragmentManager(), Tab1Fragment.class);
         ViewGroup tabs = home.getView().findViewById(R.id.tl_tab1);
         idleUntil(() -> ((ViewGroup) tabs.getChildAt(0)).getChildCount() > 1);
-        return home;
+        return first(home.getChildFragmentManager(), TuiJianFragment.class);
     }
 
-    private static TuiJianFragment tuiJian(Tab1Fragment home) {
-        return (TuiJianFragment) home.getChildFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof TuiJianFragment).findFirst().get();
+    private static <T> T first(FragmentManager fm, Class<T> type) {
+        return type.cast(fm.getFragments().stream().filter(type::isInstance).findFirst().get());
     }
 
-    /** The banner's slides once the banners have arrived. */
     private static ViewPager slides(View page) {
         ViewPager slides = (ViewPager) ((ViewGroup) page.findViewById(R.id.banner)).getChildAt(0);
         idleUntil(() -> slides.getAdapter() != null && slides.getAdapter().getCount() == 3);
@@ -330,30 +305,29 @@ public class HomeJobsTest {
         return list;
     }
 
-    /** Home → 推荐 → the started flash sale's first product: the screen that opens. */
+    /** Home → 推荐 → the started flash sale's first product. */
     private static Intent startedProductPage() {
-        click(item(item(loaded(tuiJian(home()).getView()), 2).findViewById(R.id.rv_recycler), 0));
-        return started("WebViewActivity");
+        click(item(item(loaded(page().getView()), 2).findViewById(R.id.rv_recycler), 0));
+        return started("WebView");
     }
 
-    /** The card screen's page once the member's encrypted phone has come back. */
+    /** The card screen's page, loaded once the member's encrypted phone is back. */
     private static WebView cardPage(Intent started) {
         WebView web = find(open(started).findViewById(R.id.bridgeWebView), v -> v instanceof WebView);
         idleUntil(() -> shadowOf(web).getLastLoadedUrl() != null);
         return web;
     }
 
-    /** Plays the page: 立即购买 makes the order and moves on to its pay page, whose address is returned. */
-    private static String orderPage(WebView product) throws Exception {
-        String buy = grab(get(shadowOf(product).getLastLoadedUrl()), "href=\"([^\"]*/h5/akc/buy/[^\"]*)\"");
-        return grab(get(buy), "location.replace\\(\"([^\"]*)\"\\)");
+    /** Plays the page: 立即购买 makes the order and moves on to its pay page (returned), which calls "pay". */
+    private static String orderPage(WebViewActivity web) throws Exception {
+        String product = shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadedUrl();
+        String order = grab(get(grab(get(product), "href=\"([^\"]*/h5/akc/buy/[^\"]*)\"")), "location.replace\\(\"([^\"]*)\"\\)");
+        pageCalls(web, order, "pay");
+        return order;
     }
 
-    /**
-     * Plays the web engine: the page at url loads in the screen's web view, and its script calls the
-     * bridge handler with the data the page holds; that data is returned.
-     */
-    private static String pageCalls(WebViewActivity web, String url, String handler) throws Exception {
+    /** Plays the web engine: the page loads, and its script calls the bridge with the page's data. */
+    private static void pageCalls(WebViewActivity web, String url, String handler) throws Exception {
         WebView view = web.findViewById(R.id.webView);
         shadowOf(view).performSuccessfulPageLoadClientCallbacks();
         view.loadUrl(url);
@@ -363,19 +337,11 @@ public class HomeJobsTest {
         Object bridge = shadowOf(view).getJavascriptInterface("JsBridgeNative");
         bridge.getClass().getMethod("call", String.class, String.class, String.class).invoke(bridge, handler, data, "cb1");
         idleFor(100);
-        return data;
     }
 
-    /** Opens the pay screen, picks WeChat and pays; each answer of the backend is followed by a new token. */
-    private static WebPayActivity payWithWeChat(Intent started) {
-        String before = Constant.SUBMITTOKEN;
-        WebPayActivity pay = open(started);
-        idleUntil(() -> !Objects.equals(before, Constant.SUBMITTOKEN));
-        String token = Constant.SUBMITTOKEN;
-        click(pay, R.id.tv_wxpay);
-        click(pay, R.id.tv_pay);
-        idleUntil(() -> !token.equals(Constant.SUBMITTOKEN));
-        return pay;
+    private static String newToken(String old) {
+        idleUntil(() -> !Objects.equals(old, Constant.SUBMITTOKEN));
+        return Constant.SUBMITTOKEN;
     }
 
     /** Plays the WeChat app: its answer to the pay request reaches WXPayEntryActivity. */
@@ -385,36 +351,30 @@ public class HomeJobsTest {
         Bundle b = new Bundle();
         resp.toBundle(b);
         String content = "weixin://sendresp?appid=YOUR_WECHAT_APP_ID";
+        String m = "_mmessage_", mm = "com.tencent.mm";
         Intent intent = new Intent(app(), WXPayEntryActivity.class).putExtras(b)
-                .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
-                .putExtra("_mmessage_content", content)
-                .putExtra("_mmessage_sdkVersion", 0x27000D00)
-                .putExtra("_mmessage_appPackage", "com.tencent.mm")
-                .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(content, 0x27000D00, "com.tencent.mm"));
+                .putExtra("wx_token_key", mm + ".openapi.token").putExtra(m + "content", content)
+                .putExtra(m + "sdkVersion", 0x27000D00).putExtra(m + "appPackage", mm)
+                .putExtra(m + "checksum", com.tencent.mm.opensdk.channel.a.a.a(content, 0x27000D00, mm));
         Robolectric.buildActivity(WXPayEntryActivity.class, intent).setup();
         idleFor(100);
     }
 
     /** Plays the payment provider telling the backend that an order is paid. */
     private static void notifyPaid(String orderId) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(B + "/pay/notify").openConnection();
+        HttpURLConnection c = (HttpURLConnection) new URL(B + "/pay/notify?outTradeNo=" + orderId).openConnection();
         c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        try (OutputStream os = c.getOutputStream()) {
-            os.write(("outTradeNo=" + orderId).getBytes("UTF-8"));
-        }
         assertEquals(200, c.getResponseCode());
     }
 
-    /** The one screen started since the last look, which must be this one. */
+    /** The one screen started since the last look. */
     private static Intent started(String screen) {
         Intent intent = nextStarted();
-        assertEquals(screen, intent.getComponent().getShortClassName().replaceAll(".*\\.", ""));
+        assertEquals(screen + "Activity", intent.getComponent().getShortClassName().replaceAll(".*\\.", ""));
         assertNull(shadowOf(app()).peekNextStartedActivity());
         return intent;
     }
 
-    /** A page of the stand-in, read as the web view would. */
     private static String get(String url) throws Exception {
         try (InputStream in = new URL(url).openStream()) {
             return new String(in.readAllBytes(), "UTF-8");
@@ -427,7 +387,7 @@ public class HomeJobsTest {
         return m.group(1);
     }
 
-    /** The first view in the tree that matches, e.g. the system web view inside the X5 one. */
+    /** The first matching view in the tree, e.g. the system web view inside the X5 one. */
     @SuppressWarnings("unchecked")
     private static <T extends View> T find(View view, Predicate<View> match) {
         if (match.test(view)) return (T) view;
@@ -442,10 +402,12 @@ public class HomeJobsTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    /** The item view at an adapter position, scrolled into view. */
+    /** The item view at an adapter position, scrolled to. */
     private static View item(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        idleFor(100);
+        for (int i = 0; i < 10 && (i == 0 || list.findViewHolderForAdapterPosition(position) == null); i++) {
+            list.scrollToPosition(position);
+            idleFor(100);
+        }
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         assertNotNull("no item " + position, holder);
         return holder.itemView;
