@@ -18,9 +18,9 @@ import butterknife.OnClick;
 
 import com.garverex.hxsh.R;
 import com.garverex.hxsh.base.BaseActivity;
+import com.garverex.hxsh.bean.other.RefressBean;
 import com.garverex.hxsh.component.AppComponent;
 import com.garverex.hxsh.component.DaggerTab1Component;
-import com.garverex.hxsh.bean.other.RefressBean;
 import com.garverex.hxsh.util.NullStr;
 import com.garverex.hxsh.view.shangpin.AkcShareActivity;
 import com.garverex.hxsh.viewutils.clickutils.ClickUtils;
