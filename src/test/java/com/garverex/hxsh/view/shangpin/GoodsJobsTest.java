@@ -161,6 +161,7 @@ public class GoodsJobsTest {
         assertEquals("[13, 2]", favourites().toString());
 
         click(tab(main, 4));
+        settle();
         click(item(main, "我的收藏"));
         CollectActivity list = open(nextStarted());
         idleUntil(() -> item(list, EARPHONES) != null);
@@ -287,6 +288,7 @@ public class GoodsJobsTest {
         assertEquals(View.VISIBLE, item(rules, "什么是返佣？").findViewById(R.id.tv_da).getVisibility());
 
         click(tab(main, 4));
+        settle();
         click(item(main, "常见问题"));
         GuiZeActivity faq = open(nextStarted());
         assertEquals("常见问题", text(faq, R.id.tv_title));
@@ -340,6 +342,18 @@ public class GoodsJobsTest {
     private static String clipboard(Activity a) {
         ClipboardManager cm = (ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE);
         return cm.getPrimaryClip().getItemAt(0).getText().toString();
+    }
+
+    /** Lets the Me tab's reload arrive before its rows are looked up: an answer rebinds the rows. */
+    private static void settle() {
+        for (int i = 0; i < 20; i++) {
+            idleFor(50);
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
     }
 
     /** Waits for the next screen the app starts. */
