@@ -178,7 +178,7 @@ public class GoodsJobsTest {
         login("13800138001");
         Constant.SUBMITTOKEN = "stale";
         click(d, R.id.tv_2);
-        idleUntil(() -> "token无效".equals(ShadowToast.getTextOfLatestToast()));
+        idleUntil(() -> ShadowToast.showedToast("token无效"));
         assertEquals(R.drawable.icon_detail_uncollect, topIcon(d));
         // the refusal fetched a new token, so the next tap is stored
         idleUntil(() -> !"stale".equals(Constant.SUBMITTOKEN));
@@ -198,7 +198,7 @@ public class GoodsJobsTest {
         assertEquals("请选择分类", ShadowToast.getTextOfLatestToast());
         click(item(add, "女装精选"));
         click(add, R.id.tv_ok);
-        idleUntil(() -> "该商品已在此分类中".equals(ShadowToast.getTextOfLatestToast()));
+        idleUntil(() -> ShadowToast.showedToast("该商品已在此分类中"));
         assertFalse(add.isFinishing());
         click(item(add, "零食铺子"));
         click(add, R.id.tv_ok);

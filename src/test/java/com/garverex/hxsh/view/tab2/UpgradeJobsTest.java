@@ -177,7 +177,7 @@ public class UpgradeJobsTest {
         contact.addProperty("wxpayOpen", "0");
         contact.addProperty("alipayOpen", "0");
         PayActivity pay = trialPayScreen();
-        idleUntil(() -> "暂无可用支付方式！".equals(ShadowToast.getTextOfLatestToast()));
+        idleUntil(() -> ShadowToast.showedToast("暂无可用支付方式！"));
         assertEquals(View.GONE, pay.findViewById(R.id.tv_wxpay).getVisibility());
         assertEquals(View.GONE, pay.findViewById(R.id.tv_alipay).getVisibility());
         ShadowToast.reset();

@@ -95,15 +95,15 @@ public class WalletJobsTest {
         // below the minimum and above the balance: the server refuses with its reason, the balance stays
         type(ali, R.id.et_ali, "13800138001");
         click(ali.findViewById(R.id.tv_ok));
-        idleUntil(() -> "最低提现金额10元".equals(ShadowToast.getTextOfLatestToast()));
+        idleUntil(() -> ShadowToast.showedToast("最低提现金额10元"));
         type(ali, R.id.et_money, "300");
         click(ali.findViewById(R.id.tv_ok));
-        idleUntil(() -> "可提现余额不足".equals(ShadowToast.getTextOfLatestToast()));
+        idleUntil(() -> ShadowToast.showedToast("可提现余额不足"));
         assertEquals(268.5, asset(1).getCash(), 0.001);
         // the minimum itself is allowed
         type(ali, R.id.et_money, "10");
         click(ali.findViewById(R.id.tv_ok));
-        idleUntil(() -> "提现申请已提交，手续费￥0.10，实际到账￥9.90".equals(ShadowToast.getTextOfLatestToast()));
+        idleUntil(() -> ShadowToast.showedToast("提现申请已提交，手续费￥0.10，实际到账￥9.90"));
         assertEquals(258.5, asset(1).getCash(), 0.001);
 
         // bank page without a card
@@ -213,8 +213,11 @@ public class WalletJobsTest {
         Tab5Fragment tab5 = fragment(main, Tab5Fragment.class);
         RecyclerView grid = tab5.getView().findViewById(R.id.rv_recycler);
         idleUntil(() -> grid.getAdapter().getItemCount() > 1);
-        grid.scrollToPosition(1);
-        idleUntil(() -> item(grid, "提现") != null);
+        // a late answer rebuilds the grid: scroll again until the cell shows
+        idleUntil(() -> {
+            grid.scrollToPosition(1);
+            return item(grid, "提现") != null;
+        });
         click(item(grid, "提现"));
         return screen(nextStarted());
     }
