@@ -19,18 +19,15 @@ import com.garverex.hxsh.bean.ShareArticleBean;
 import com.garverex.hxsh.view.main.MainActivity;
 import com.garverex.hxsh.view.tab4.ArticleShareActivity;
 import com.garverex.hxsh.view.tab5.Tab5Fragment;
-import com.garverex.hxsh.viewutils.clickutils.ClickUtils;
 import com.garverex.hxsh.wxapi.WXPayEntryActivity;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
-import java.lang.reflect.Field;
 import java.net.*;
 import java.util.*;
 import java.util.function.Predicate;
@@ -49,23 +46,9 @@ public class HomeJobsTest {
     private static final String B = StubServer.BASE;
 
     @Before
-    public void setUp() throws Exception {
+    public void setUp() {
         server();
         grantAll();
-        fresh();
-    }
-
-    /** Like a new start: no screen of another test hears events or holds the last click. */
-    @After
-    public void fresh() throws Exception {
-        Field subscribers = EventBus.class.getDeclaredField("typesBySubscriber");
-        subscribers.setAccessible(true);
-        for (Object s : new ArrayList<>(((Map<?, ?>) subscribers.get(EventBus.getDefault())).keySet())) {
-            EventBus.getDefault().unregister(s);
-        }
-        Field last = ClickUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, -500);
     }
 
     @Test

@@ -16,14 +16,11 @@ import com.garverex.hxsh.R;
 import com.garverex.hxsh.view.main.MainActivity;
 import com.garverex.hxsh.view.tab5.address.AddressAddActivity;
 import com.garverex.hxsh.view.user.LoginActivity;
-import com.garverex.hxsh.viewutils.clickutils.ClickUtils;
 import com.garverex.hxsh.wxapi.WXPayEntryActivity;
 import com.google.gson.JsonObject;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,7 +40,6 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -61,19 +57,6 @@ public class UpgradeJobsTest {
     public void setUp() {
         server = server();
         grantAll();
-    }
-
-    /**
-     * Robolectric neither destroys finished screens nor keeps its clock between tests: drop the
-     * screens' bus subscriptions and the last click time before the next test.
-     */
-    @After
-    public void tearDown() throws ReflectiveOperationException {
-        Map<?, ?> subscribers = (Map<?, ?>) field(EventBus.getDefault(), "typesBySubscriber");
-        for (Object s : new ArrayList<>(subscribers.keySet())) EventBus.getDefault().unregister(s);
-        Field last = ClickUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, -500);
     }
 
     @Test

@@ -21,7 +21,6 @@ import com.garverex.hxsh.view.tab1.TypeFenActivity;
 import com.garverex.hxsh.view.tab1.WebViewActivity;
 import com.garverex.hxsh.view.tab1.ZhuTiActivity;
 import com.garverex.hxsh.view.user.LoginActivity;
-import com.garverex.hxsh.viewutils.clickutils.ClickUtils;
 import com.qiyukf.unicorn.api.ServiceActivity;
 import com.qiyukf.unicorn.api.Unicorn;
 
@@ -43,8 +42,6 @@ public class MessageJobsTest {
     @Before
     public void setUp() {
         server();
-        // each test's clock starts anew while ClickUtils keeps the last click of the one before
-        ClickUtils.isFastClick();
     }
 
     @Test
