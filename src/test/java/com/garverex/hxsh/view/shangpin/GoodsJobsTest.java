@@ -344,18 +344,6 @@ public class GoodsJobsTest {
         return cm.getPrimaryClip().getItemAt(0).getText().toString();
     }
 
-    /** Lets the Me tab's reload arrive before its rows are looked up: an answer rebinds the rows. */
-    private static void settle() {
-        for (int i = 0; i < 20; i++) {
-            idleFor(50);
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
-    }
-
     /** Waits for the next screen the app starts. */
     private static Intent started() {
         idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);

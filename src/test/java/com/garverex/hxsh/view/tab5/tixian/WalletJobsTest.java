@@ -213,11 +213,10 @@ public class WalletJobsTest {
         Tab5Fragment tab5 = fragment(main, Tab5Fragment.class);
         RecyclerView grid = tab5.getView().findViewById(R.id.rv_recycler);
         idleUntil(() -> grid.getAdapter().getItemCount() > 1);
-        // a late answer rebuilds the grid: scroll again until the cell shows
-        idleUntil(() -> {
-            grid.scrollToPosition(1);
-            return item(grid, "提现") != null;
-        });
+        // the tab's answers rebuild the grid: let them all arrive first
+        settle();
+        grid.scrollToPosition(1);
+        idleUntil(() -> item(grid, "提现") != null);
         click(item(grid, "提现"));
         return screen(nextStarted());
     }
