@@ -82,6 +82,7 @@ public class ShopJobsTest {
         WeiDianActivity shop = show(centre("13800138001"));
         RecyclerView rv = shop.findViewById(R.id.rv_recycler);
         idleUntil(() -> count(rv) == 3 && count(inner(rv, 2)) == 2);
+        settle(); // every category's goods, before 编辑 hands them on
         return shop;
     }
 
