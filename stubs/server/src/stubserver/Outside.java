@@ -306,9 +306,11 @@ final class Outside {
     private static byte[] picture(String path) throws IOException {
         BufferedImage img = new BufferedImage(240, 240, BufferedImage.TYPE_INT_RGB);
         int h = path.hashCode();
-        int bg = ((120 + (h & 0x7f)) << 16) | ((120 + ((h >> 8) & 0x7f)) << 8) | (120 + ((h >> 16) & 0x7f));
+        int bg = ((60 + (h & 0x7f)) << 16) | ((60 + ((h >> 8) & 0x7f)) << 8) | (60 + ((h >> 16) & 0x7f));
+        // the disc is a darker shade of the background, so that white text over a picture stays readable
+        int disc = (bg >> 1) & 0x7f7f7f;
         for (int y = 0; y < 240; y++) {
-            for (int x = 0; x < 240; x++) img.setRGB(x, y, (x - 120) * (x - 120) + (y - 120) * (y - 120) < 2500 ? 0xffffff : bg);
+            for (int x = 0; x < 240; x++) img.setRGB(x, y, (x - 120) * (x - 120) + (y - 120) * (y - 120) < 2500 ? disc : bg);
         }
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ImageIO.write(img, "png", out);

@@ -328,6 +328,9 @@ public class LoginPhoneActivity extends BaseActivity implements LocationContract
     @Override
     public void showsms(SmsBean data) {
         // re_time is in seconds. For example, 60 gives a 60000 ms countdown ticking every 1000 ms.
+        if (mc != null) {
+            mc.cancel();
+        }
         mc = new MyCount(data.getData().getRe_time() * 1000, 1000);
         mc.start();
         mTokenPresenter.getToken();

@@ -89,15 +89,32 @@ public class AccountJobsTest {
         MainActivity main = meTab();
         LoginActivity login = loginScreen(main);
         click(login, R.id.tv_phone);
-        LoginPhoneActivity phone = screen(nextStarted());
+        ActivityController<LoginPhoneActivity> screen = start(nextStarted());
+        LoginPhoneActivity phone = screen.get();
         assertEquals("手机号登录", text(phone, R.id.tv_title));
-        smsAndLogin(phone, "13900139000");
+        // a wrong code is refused and the code button comes back while the first countdown runs
+        ((EditText) phone.findViewById(R.id.et_phone)).setText("13900139000");
+        click(phone, R.id.tv_code);
+        idleUntil(() -> server.lastSmsCode("13900139000") != null);
+        String first = server.lastSmsCode("13900139000");
+        ((EditText) phone.findViewById(R.id.et_code)).setText(first.equals("000000") ? "111111" : "000000");
+        click(phone, R.id.ib_xieyi);
+        click(phone, R.id.tv_login);
+        idleUntil(() -> "重新获取".equals(text(phone, R.id.tv_code)));
+        // a new code, then the right one
+        click(phone, R.id.tv_code);
+        idleUntil(() -> !first.equals(server.lastSmsCode("13900139000")));
+        ((EditText) phone.findViewById(R.id.et_code)).setText(server.lastSmsCode("13900139000"));
+        click(phone, R.id.tv_login);
         idleUntil(phone::isFinishing);
         assertEquals("朝阳区", ShareManeger.getInstance().getLogin().getData().getCounty());
         assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
         assertTrue(login.isFinishing());
         idleFor(1100);
         idleUntil(() -> main.findViewById(R.id.tv_nike) != null && "139****9000".equals(text(main, R.id.tv_nike)));
+        // no countdown touches the screen's views once it is gone
+        screen.pause().stop().destroy();
+        idleFor(61000);
     }
 
     @Test
