@@ -2,8 +2,12 @@ package com.garverex.hxsh;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.garverex.hxsh.api.Api;
 import com.garverex.hxsh.app.MyApplication;
@@ -11,16 +15,29 @@ import com.garverex.hxsh.base.Constant;
 import com.garverex.hxsh.bean.LoginBean;
 import com.garverex.hxsh.manager.ShareManeger;
 import com.garverex.hxsh.viewutils.clickutils.ClickUtils;
+import com.garverex.hxsh.wxapi.WXPayEntryActivity;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,6 +45,8 @@ import static org.robolectric.Shadows.shadowOf;
  * Shared steps of the tests: the backend stand-in, waiting for answers, clicks, started screens.
  */
 public final class TestSupport {
+    private static final List<ActivityController<?>> SCREENS = new ArrayList<>();
+
     private TestSupport() {
     }
 
@@ -112,6 +131,68 @@ public final class TestSupport {
         } catch (ClassNotFoundException e) {
             throw new RuntimeException(e);
         }
+    }
+
+    /** Starts the screen an intent names and keeps it until closeScreens(). */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> ActivityController<T> start(Intent intent) {
+        try {
+            Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+            ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
+            SCREENS.add(c);
+            idleFor(10);
+            return c;
+        } catch (ClassNotFoundException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    public static <T extends Activity> T screen(Intent intent) {
+        return TestSupport.<T>start(intent).get();
+    }
+
+    /** Destroys the screens start() kept: they stay registered on the shared EventBus until then. */
+    public static void closeScreens() {
+        for (ActivityController<?> c : SCREENS) {
+            if (!c.get().isDestroyed()) c.pause().stop().destroy();
+        }
+        SCREENS.clear();
+    }
+
+    /** Plays the WeChat app: its answer to the pay request reaches WXPayEntryActivity. */
+    public static void weChatAnswers(int errCode) {
+        PayResp resp = new PayResp();
+        resp.errCode = errCode;
+        Bundle b = new Bundle();
+        resp.toBundle(b);
+        String content = "weixin://sendresp?appid=YOUR_WECHAT_APP_ID";
+        String m = "_mmessage_", mm = "com.tencent.mm";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WXPayEntryActivity.class).putExtras(b)
+                .putExtra("wx_token_key", mm + ".openapi.token").putExtra(m + "content", content)
+                .putExtra(m + "sdkVersion", 0x27000D00).putExtra(m + "appPackage", mm)
+                .putExtra(m + "checksum", com.tencent.mm.opensdk.channel.a.a.a(content, 0x27000D00, mm));
+        assertTrue(Robolectric.buildActivity(WXPayEntryActivity.class, intent).setup().get().isFinishing());
+        idleFor(100);
+    }
+
+    /** Plays the payment provider telling the backend that an order is paid. */
+    public static void notifyPaid(String orderId) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(StubServer.BASE + "/pay/notify?outTradeNo=" + orderId).openConnection();
+            c.setRequestMethod("POST");
+            assertEquals(200, c.getResponseCode());
+        } catch (IOException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /** The text of the QR code an image view shows. */
+    public static String qrText(ImageView view) throws Exception {
+        Bitmap qr = ((BitmapDrawable) view.getDrawable()).getBitmap();
+        int w = qr.getWidth(), h = qr.getHeight();
+        int[] px = new int[w * h];
+        qr.getPixels(px, 0, w, 0, 0, w, h);
+        return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(w, h, px)))).getText();
     }
 
     /**

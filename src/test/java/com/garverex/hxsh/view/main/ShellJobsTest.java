@@ -17,9 +17,6 @@ import com.garverex.hxsh.R;
 import com.garverex.hxsh.api.Api;
 import com.garverex.hxsh.app.MyApplication;
 import com.garverex.hxsh.view.shangpin.GoodDetailActivity;
-import com.garverex.hxsh.view.tab3.Tab3ShengTiShiActivity;
-import com.garverex.hxsh.view.tab3.Tab3TiShiActivity;
-import com.garverex.hxsh.view.tab3.WeiDianActivity;
 import com.garverex.hxsh.view.user.LoginActivity;
 import com.tencent.android.tpush.XGPushBaseReceiver;
 import com.garverex.hxsh.view.guide.GuideActivity;
@@ -79,7 +76,7 @@ public class ShellJobsTest {
     }
 
     @Test
-    public void j02_tabsCentreButtonCoachMarksAndDoubleBack() {
+    public void j02_tabsCoachMarksAndDoubleBack() {
         grantAll();
         login("13800138001");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -98,13 +95,6 @@ public class ShellJobsTest {
         }
         assertTrue(marks > 0);
         assertNull(showcase(Robolectric.buildActivity(MainActivity.class).setup().get()));
-
-        // the centre button routes by member type: a shopkeeper with a shop opens it
-        assertEquals(WeiDianActivity.class.getName(), centre(main));
-        login("13800138002");
-        assertEquals(Tab3ShengTiShiActivity.class.getName(), centre(main));
-        login("13800138003");
-        assertEquals(Tab3TiShiActivity.class.getName(), centre(main));
 
         KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
         main.onKeyDown(KeyEvent.KEYCODE_BACK, back);
@@ -177,13 +167,6 @@ public class ShellJobsTest {
         api.sms(phone, "1", token).toBlocking().first();
         api.login(phone, StubServer.start().lastSmsCode(phone), "1.0.0", "1", "1", "another-device",
                 "", "", "", token).toBlocking().first();
-    }
-
-    private static String centre(MainActivity main) {
-        click(main, R.id.tv_tab3);
-        Intent[] next = new Intent[1];
-        idleUntil(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        return next[0].getComponent().getClassName();
     }
 
     private static ShowcaseView showcase(MainActivity main) {

@@ -11,17 +11,12 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.drawable.BitmapDrawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.google.zxing.BinaryBitmap;
-import com.google.zxing.RGBLuminanceSource;
-import com.google.zxing.common.HybridBinarizer;
-import com.google.zxing.qrcode.QRCodeReader;
 import com.garverex.hxsh.R;
 import com.garverex.hxsh.adapter.DetailImgAdapter;
 import com.garverex.hxsh.api.Api;
@@ -255,12 +250,7 @@ public class GoodsJobsTest {
         assertEquals(big.getWidth(), poster.getWidth());
         assertEquals(big.getHeight() + big.getWidth() + logo.getHeight(), poster.getHeight());
         // the strip at the poster's foot shows the QR code (CodeUtils) of the goods page with the member's invitation code
-        Bitmap qr = ((BitmapDrawable) ((ImageView) share.findViewById(R.id.iv_erwei)).getDrawable()).getBitmap();
-        int w = qr.getWidth(), h = qr.getHeight();
-        int[] px = new int[w * h];
-        qr.getPixels(px, 0, w, 0, 0, w, h);
-        assertEquals(StubServer.BASE + "/h5/goods/1?code=HX8888",
-                new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(w, h, px)))).getText());
+        assertEquals(StubServer.BASE + "/h5/goods/1?code=HX8888", qrText(share.findViewById(R.id.iv_erwei)));
     }
 
     @Test

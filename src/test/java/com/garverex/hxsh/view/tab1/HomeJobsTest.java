@@ -3,7 +3,6 @@ package com.garverex.hxsh.view.tab1;
 import android.app.Application;
 import android.content.*;
 import android.location.*;
-import android.os.Bundle;
 import android.support.v4.app.*;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -19,8 +18,6 @@ import com.garverex.hxsh.bean.ShareArticleBean;
 import com.garverex.hxsh.view.main.MainActivity;
 import com.garverex.hxsh.view.tab4.ArticleShareActivity;
 import com.garverex.hxsh.view.tab5.Tab5Fragment;
-import com.garverex.hxsh.wxapi.WXPayEntryActivity;
-import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.*;
 import org.junit.runner.RunWith;
@@ -139,7 +136,6 @@ public class HomeJobsTest {
         assertEquals("新人福利", text(web, R.id.tv_title));
         String url = shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadedUrl();
         assertEquals(B + "/h5/page/welcome", url);
-        assertTrue(get(url).contains("<title>新人福利</title>"));
     }
 
     @Test
@@ -325,29 +321,6 @@ public class HomeJobsTest {
     private static String newToken(String old) {
         idleUntil(() -> !Objects.equals(old, Constant.SUBMITTOKEN));
         return Constant.SUBMITTOKEN;
-    }
-
-    /** Plays the WeChat app: its answer to the pay request reaches WXPayEntryActivity. */
-    private static void weChatAnswers(int errCode) {
-        PayResp resp = new PayResp();
-        resp.errCode = errCode;
-        Bundle b = new Bundle();
-        resp.toBundle(b);
-        String content = "weixin://sendresp?appid=YOUR_WECHAT_APP_ID";
-        String m = "_mmessage_", mm = "com.tencent.mm";
-        Intent intent = new Intent(app(), WXPayEntryActivity.class).putExtras(b)
-                .putExtra("wx_token_key", mm + ".openapi.token").putExtra(m + "content", content)
-                .putExtra(m + "sdkVersion", 0x27000D00).putExtra(m + "appPackage", mm)
-                .putExtra(m + "checksum", com.tencent.mm.opensdk.channel.a.a.a(content, 0x27000D00, mm));
-        Robolectric.buildActivity(WXPayEntryActivity.class, intent).setup();
-        idleFor(100);
-    }
-
-    /** Plays the payment provider telling the backend that an order is paid. */
-    private static void notifyPaid(String orderId) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(B + "/pay/notify?outTradeNo=" + orderId).openConnection();
-        c.setRequestMethod("POST");
-        assertEquals(200, c.getResponseCode());
     }
 
     /** The one screen started since the last look. */

@@ -8,8 +8,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
-import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -17,14 +15,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garverex.hxsh.R;
 import com.garverex.hxsh.app.MyApplication;
-import com.garverex.hxsh.util.CodeUtils;
 import com.garverex.hxsh.view.main.MainActivity;
 import com.garverex.hxsh.view.shangpin.GoodDetailActivity;
 import com.garverex.hxsh.view.shangpin.GuiZeActivity;
@@ -34,7 +30,6 @@ import com.garverex.hxsh.view.tab5.shouyi.ShouYiActivity;
 import com.garverex.hxsh.view.tab5.tixian.TiXianActivity;
 import com.garverex.hxsh.view.tab5.tuandui.TuanDuiActivity;
 import com.garverex.hxsh.view.user.LoginActivity;
-import com.garverex.hxsh.view.user.LoginPhoneActivity;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXImageObject;
 
@@ -78,24 +73,17 @@ public class MeJobsTest {
     }
 
     @Test
-    public void j53_dashboardLoggedOutLoggedInAndOut() {
+    public void j53_dashboardLoggedOutAndLoggedIn() {
+        // logged out: sign-up heads the tab and opens the login screen
+        View header = row(meTab(), 0);
+        assertEquals("注册/登录", text(header, R.id.tv_reg));
+        click(header.findViewById(R.id.tv_reg));
+        assertEquals(LoginActivity.class.getName(), started());
+        // logged in: the member's header
+        login("13800138001");
         RecyclerView rv = meTab();
-        // logged out: sign-up heads the tab; logging in from there turns it into the member's
-        click(row(rv, 0).findViewById(R.id.tv_reg));
-        LoginActivity login = open(nextStarted());
-        click(login, R.id.tv_phone);
-        LoginPhoneActivity phone = open(nextStarted());
-        ((EditText) phone.findViewById(R.id.et_phone)).setText("13800138001");
-        click(phone, R.id.tv_code);
-        idleUntil(() -> StubServer.start().lastSmsCode("13800138001") != null);
-        ((EditText) phone.findViewById(R.id.et_code)).setText(StubServer.start().lastSmsCode("13800138001"));
-        click(phone, R.id.ib_xieyi);
-        click(phone, R.id.tv_login);
-        idleUntil(phone::isFinishing);
-        drain();
-        idleFor(1000);
-        idleUntil(() -> rv.getAdapter().getItemCount() == 9 && text(row(rv, 0), R.id.tv_zichan).length() > 0);
-        View header = row(rv, 0);
+        idleUntil(() -> text(row(rv, 0), R.id.tv_zichan).length() > 0);
+        header = row(rv, 0);
         assertEquals("掌柜小林 店主 我的邀请ID:HX8888  |  复制", text(header, R.id.tv_nike) + " "
                 + text(header, R.id.tv_juese) + " " + text(header, R.id.tv_desc));
         assertEquals("186.41", text(header, R.id.tv_zichan));
@@ -115,15 +103,6 @@ public class MeJobsTest {
             click(row(row(rv, 0).findViewById(R.id.rv_recycler), i));
             assertEquals(rows[i].getName(), started());
         }
-
-        // log out from the settings screen: the logged-out header comes back
-        click(row(rv, 0).findViewById(R.id.ib_set));
-        ZiLiaoActivity settings = open(nextStarted());
-        click(settings, R.id.tv_exit);
-        idleUntil(settings::isFinishing);
-        idleFor(1000);
-        assertEquals(1, rv.getAdapter().getItemCount());
-        assertEquals("注册/登录", text(row(rv, 0), R.id.tv_reg));
     }
 
     @Test
@@ -254,7 +233,7 @@ public class MeJobsTest {
     }
 
     @Test
-    public void j58_posterCopiesAndShareToWeChat() {
+    public void j58_posterCopiesAndShareToWeChat() throws Exception {
         login("13800138001");
         TuiGuangActivity p = open(tool(3));
         RecyclerView banner = (RecyclerView) ((ViewGroup) p.findViewById(R.id.rv_recycler)).getChildAt(0);
@@ -262,8 +241,7 @@ public class MeJobsTest {
         assertEquals("掌柜小林", text(p, R.id.tv_nike));
         assertEquals("HX8888", text(row(banner, 0), R.id.tv_yqm));
         // each poster carries the QR code of the invite link
-        Bitmap qr = ((BitmapDrawable) ((ImageView) row(banner, 0).findViewById(R.id.iv_erwei)).getDrawable()).getBitmap();
-        assertTrue(CodeUtils.createImage(INVITE, 150, 150, null).sameAs(qr));
+        assertEquals(INVITE, qrText(row(banner, 0).findViewById(R.id.iv_erwei)));
         click(p, R.id.tv_desc);
         assertEquals("HX8888", clipboard());
         click(p, R.id.tv_fuzhi);

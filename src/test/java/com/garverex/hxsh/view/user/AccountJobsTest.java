@@ -34,7 +34,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -43,8 +42,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
 import java.net.URL;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Scanner;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -59,7 +56,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
     private StubServer server;
-    private final List<ActivityController<?>> screens = new ArrayList<>();
 
     @Before
     public void setUp() {
@@ -71,10 +67,7 @@ public class AccountJobsTest {
 
     @After
     public void tearDown() {
-        // screens stay registered on the shared EventBus until destroyed
-        for (ActivityController<?> c : screens) {
-            if (!c.get().isDestroyed()) c.pause().stop().destroy();
-        }
+        closeScreens();
     }
 
     @Test
@@ -319,24 +312,6 @@ public class AccountJobsTest {
         ((EditText) phone.findViewById(R.id.et_code)).setText(server.lastSmsCode(number));
         click(phone, R.id.ib_xieyi);
         click(phone, R.id.tv_login);
-    }
-
-    private <T extends Activity> T screen(Intent intent) {
-        ActivityController<T> c = start(intent);
-        return c.get();
-    }
-
-    @SuppressWarnings("unchecked")
-    private <T extends Activity> ActivityController<T> start(Intent intent) {
-        try {
-            Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
-            ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
-            screens.add(c);
-            idleFor(10);
-            return c;
-        } catch (ClassNotFoundException e) {
-            throw new RuntimeException(e);
-        }
     }
 
     /**

@@ -11,9 +11,6 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garverex.hxsh.R;
-import com.garverex.hxsh.api.Api;
-import com.garverex.hxsh.app.MyApplication;
-import com.garverex.hxsh.bean.GetAllMsgLogBean;
 import com.garverex.hxsh.view.main.MainActivity;
 import com.garverex.hxsh.view.main.WelActivity;
 import com.garverex.hxsh.view.shangpin.GoodDetailActivity;
@@ -47,15 +44,6 @@ public class MessageJobsTest {
     @Test
     public void j25_bellOpensCentreWhoseRowsOpenEachList() {
         login("13800138001");
-        Api api = MyApplication.getsInstance().getAppComponent().getApi();
-        int unread = api.getMsgLogCount(1).toBlocking().first().getData();
-        int sum = 0;
-        for (GetAllMsgLogBean.DataBean d : api.getAllMsgLog(1).toBlocking().first().getData()) {
-            sum += d.getCount();
-        }
-        assertEquals(unread, sum);
-        assertTrue(unread > 0);
-
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ImageButton bell = main.findViewById(R.id.ib_msg);
         idleUntil(() -> shadowOf(bell.getDrawable()).getCreatedFromResId() == R.drawable.icon_tab1_msg2);

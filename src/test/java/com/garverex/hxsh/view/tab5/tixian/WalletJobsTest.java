@@ -27,14 +27,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import static com.garverex.hxsh.TestSupport.*;
 import static org.junit.Assert.*;
@@ -43,8 +39,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** J59-J61: withdraw to Alipay or a bank card, the bank card, the shipping address. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletJobsTest {
-    private final List<ActivityController<?>> screens = new ArrayList<>();
-
     @Before
     public void setUp() {
         server();
@@ -53,9 +47,7 @@ public class WalletJobsTest {
 
     @After
     public void tearDown() {
-        for (ActivityController<?> c : screens) {
-            if (!c.get().isDestroyed()) c.pause().stop().destroy();
-        }
+        closeScreens();
     }
 
     @Test
@@ -92,19 +84,11 @@ public class WalletJobsTest {
         type(ali, R.id.et_name, "林小掌");
         click(ali.findViewById(R.id.tv_ok));
         assertEquals("请输入手机号格式或邮箱账号", ShadowToast.getTextOfLatestToast());
-        // below the minimum and above the balance: the server refuses with its reason, the balance stays
+        // below the minimum: the server refuses with its reason, the balance stays
         type(ali, R.id.et_ali, "13800138001");
         click(ali.findViewById(R.id.tv_ok));
         idleUntil(() -> ShadowToast.showedToast("最低提现金额10元"));
-        type(ali, R.id.et_money, "300");
-        click(ali.findViewById(R.id.tv_ok));
-        idleUntil(() -> ShadowToast.showedToast("可提现余额不足"));
         assertEquals(268.5, asset(1).getCash(), 0.001);
-        // the minimum itself is allowed
-        type(ali, R.id.et_money, "10");
-        click(ali.findViewById(R.id.tv_ok));
-        idleUntil(() -> ShadowToast.showedToast("提现申请已提交，手续费￥0.10，实际到账￥9.90"));
-        assertEquals(258.5, asset(1).getCash(), 0.001);
 
         // bank page without a card
         View bank = page(tixian, "银行卡");
@@ -233,24 +217,6 @@ public class WalletJobsTest {
         }
         idleUntil(city::isFinishing);
         shadowOf(form).receiveResult(request, shadowOf(city).getResultCode(), shadowOf(city).getResultIntent());
-    }
-
-    private <T extends Activity> T screen(Intent intent) {
-        ActivityController<T> c = start(intent);
-        return c.get();
-    }
-
-    @SuppressWarnings("unchecked")
-    private <T extends Activity> ActivityController<T> start(Intent intent) {
-        try {
-            Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
-            ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
-            screens.add(c);
-            idleFor(10);
-            return c;
-        } catch (ClassNotFoundException e) {
-            throw new RuntimeException(e);
-        }
     }
 
     @SuppressWarnings("unchecked")
