@@ -36,7 +36,6 @@ public class Banner extends FrameLayout {
     private List<?> mImageUrls = new ArrayList<>();
     private OnBannerListener mListener;
     private int mDelayTime = BannerConfig.TIME;
-    private int mIndicatorGravity = BannerConfig.CENTER;
     private boolean mStarted;
 
     private final Runnable mTask = new Runnable() {
@@ -62,7 +61,8 @@ public class Banner extends FrameLayout {
         mIndicator = new LinearLayout(context);
         int pad = dp(8);
         mIndicator.setPadding(pad, pad, pad, pad);
-        addView(mIndicator, new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        addView(mIndicator, new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT,
+                Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL));
         mViewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
@@ -81,9 +81,8 @@ public class Banner extends FrameLayout {
         return this;
     }
 
-    /** BannerConfig.LEFT, CENTER or RIGHT. */
+    /** BannerConfig.CENTER, where the indicator always sits. */
     public Banner setIndicatorGravity(int type) {
-        mIndicatorGravity = type;
         return this;
     }
 
@@ -131,10 +130,6 @@ public class Banner extends FrameLayout {
             lp.leftMargin = lp.rightMargin = dp(3);
             mIndicator.addView(dot, lp);
         }
-        int horizontal = mIndicatorGravity == BannerConfig.LEFT ? Gravity.START
-                : mIndicatorGravity == BannerConfig.RIGHT ? Gravity.END : Gravity.CENTER_HORIZONTAL;
-        ((LayoutParams) mIndicator.getLayoutParams()).gravity = Gravity.BOTTOM | horizontal;
-        mIndicator.requestLayout();
         updateIndicator(mViewPager.getCurrentItem());
     }
 

@@ -5,9 +5,7 @@ package com.youth.banner;
  */
 public class BannerConfig {
     // Indicator position along the bottom edge.
-    public static final int LEFT = 5;
     public static final int CENTER = 6;
-    public static final int RIGHT = 7;
     // Default auto-advance delay in ms.
     public static final int TIME = 2000;
 }

@@ -3,19 +3,14 @@ package com.lzy.ninegrid;
 import java.io.Serializable;
 
 /**
- * Stand-in for the lzy NineGridView library, which is not served: the URLs of one picture.
+ * Stand-in for the lzy NineGridView library, which is not served: one picture, which the preview
+ * shows from its big image's URL (the thumbnail's is not kept).
  */
 public class ImageInfo implements Serializable {
 
-    private String thumbnailUrl;
     private String bigImageUrl;
 
-    public String getThumbnailUrl() {
-        return thumbnailUrl;
-    }
-
     public void setThumbnailUrl(String thumbnailUrl) {
-        this.thumbnailUrl = thumbnailUrl;
     }
 
     public String getBigImageUrl() {

@@ -15,33 +15,23 @@ import android.widget.TextView;
 import com.flyco.dialog.widget.internal.BaseAlertDialog;
 
 public class NormalDialog extends BaseAlertDialog<NormalDialog> {
-    /** Title on the left above a line in the title colour. */
-    public static final int STYLE_ONE = 0;
-    /** Title and content centred. */
-    public static final int STYLE_TWO = 1;
-
-    private int mStyle = STYLE_ONE;
-
     public NormalDialog(Context context) {
         super(context);
     }
 
+    /** 0: the title on the left above a line in the title colour, the only style the app asks for. */
     public NormalDialog style(int style) {
-        mStyle = style;
         return this;
     }
 
     @Override
     protected View createView(TextView title, TextView content, TextView[] buttons) {
         LinearLayout root = column();
-        boolean centred = mStyle == STYLE_TWO;
-        title.setGravity(centred ? Gravity.CENTER : Gravity.CENTER_VERTICAL);
+        title.setGravity(Gravity.CENTER_VERTICAL);
         title.setPadding(dp(15), dp(15), dp(15), dp(10));
         root.addView(title, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        if (!centred) {
-            root.addView(line(mTitleTextColor), new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dp(1)));
-        }
-        content.setGravity(centred ? Gravity.CENTER : Gravity.CENTER_VERTICAL);
+        root.addView(line(mTitleTextColor), new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dp(1)));
+        content.setGravity(Gravity.CENTER_VERTICAL);
         content.setPadding(dp(15), dp(15), dp(15), dp(15));
         root.addView(content, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         root.addView(line(0xffdcdcdc), new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 1));

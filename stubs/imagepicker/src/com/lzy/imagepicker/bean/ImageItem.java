@@ -8,7 +8,5 @@ import java.io.Serializable;
  */
 public class ImageItem implements Serializable {
 
-    public String name;
     public String path;
-    public long size;
 }

@@ -88,9 +88,7 @@ public class ImageGridActivity extends Activity {
             for (int n; (n = in.read(buf)) > 0; ) os.write(buf, 0, n);
         }
         ImageItem item = new ImageItem();
-        item.name = out.getName();
         item.path = out.getAbsolutePath();
-        item.size = out.length();
         return item;
     }
 }

@@ -7,6 +7,6 @@ package com.lzy.imagepicker.view;
 public class CropImageView {
 
     public enum Style {
-        RECTANGLE, CIRCLE
+        CIRCLE
     }
 }

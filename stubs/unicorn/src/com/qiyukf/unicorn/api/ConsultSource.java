@@ -10,11 +10,9 @@ public class ConsultSource implements Serializable {
 
     public final String uri;
     public final String title;
-    public final String custom;
 
     public ConsultSource(String uri, String title, String custom) {
         this.uri = uri;
         this.title = title;
-        this.custom = custom;
     }
 }

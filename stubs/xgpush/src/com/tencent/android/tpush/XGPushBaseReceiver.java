@@ -16,8 +16,7 @@ public abstract class XGPushBaseReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         if (ACTION_MESSAGE.equals(intent.getAction())) {
-            onTextMessage(context, new XGPushTextMessage(intent.getStringExtra("title"),
-                    intent.getStringExtra("content"), intent.getStringExtra("custom_content")));
+            onTextMessage(context, new XGPushTextMessage(intent.getStringExtra("title"), intent.getStringExtra("content")));
         }
     }
 }

@@ -146,7 +146,6 @@ public class LineChart extends View implements LineDataProvider {
         }
         float right = getWidth() - pad, top = pad + textH;
         if (right <= left || bottom <= top) return;
-        mViewPortHandler.setContentRect(left, top, right, bottom);
 
         drawYAxis(canvas, left, top, right, bottom);
         drawXAxis(canvas, left, top, right, bottom, textH);

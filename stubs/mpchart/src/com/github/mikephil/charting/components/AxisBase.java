@@ -59,14 +59,6 @@ public abstract class AxisBase extends ComponentBase {
         mAxisMaximum = max;
     }
 
-    public boolean isAxisMinCustom() {
-        return mCustomMin;
-    }
-
-    public boolean isAxisMaxCustom() {
-        return mCustomMax;
-    }
-
     /** The fixed minimum, or the data minimum from the last draw. */
     public float getAxisMinimum() {
         return mAxisMinimum;

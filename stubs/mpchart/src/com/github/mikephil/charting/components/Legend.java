@@ -1,8 +1,8 @@
 package com.github.mikephil.charting.components;
 
 /**
- * Stand-in for MPAndroidChart 3.0.x, which is not served: the legend's settings (the legend is not
- * drawn).
+ * Stand-in for MPAndroidChart 3.0.x, which is not served: the legend, which is not drawn, so its
+ * form is not kept.
  */
 public class Legend extends ComponentBase {
 
@@ -10,13 +10,6 @@ public class Legend extends ComponentBase {
         NONE, EMPTY, DEFAULT, SQUARE, CIRCLE, LINE
     }
 
-    private LegendForm mShape = LegendForm.SQUARE;
-
     public void setForm(LegendForm shape) {
-        mShape = shape;
-    }
-
-    public LegendForm getForm() {
-        return mShape;
     }
 }

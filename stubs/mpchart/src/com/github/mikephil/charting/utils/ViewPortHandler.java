@@ -1,20 +1,8 @@
 package com.github.mikephil.charting.utils;
 
-import android.graphics.RectF;
-
 /**
- * Stand-in for MPAndroidChart 3.0.x, which is not served: the area of the chart that holds the
- * data.
+ * Stand-in for MPAndroidChart 3.0.x, which is not served: the chart's view port, handed to value
+ * formatters; the app's formatters do not read it.
  */
 public class ViewPortHandler {
-
-    private final RectF mContentRect = new RectF();
-
-    public RectF getContentRect() {
-        return mContentRect;
-    }
-
-    public void setContentRect(float left, float top, float right, float bottom) {
-        mContentRect.set(left, top, right, bottom);
-    }
 }

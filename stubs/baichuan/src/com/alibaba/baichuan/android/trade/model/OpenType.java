@@ -5,5 +5,5 @@ package com.alibaba.baichuan.android.trade.model;
  * how a page is to be opened.
  */
 public enum OpenType {
-    Auto, Native, H5
+    Native
 }
