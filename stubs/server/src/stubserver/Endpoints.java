@@ -194,14 +194,14 @@ final class Endpoints {
         });
         m.put("goodsInfo/getKl", r -> {
             member(r.l("mid"));
-            JsonObject g = byItem(r.l("itemId"));
+            JsonObject g = byItem(r.l("itemId"), r.i("type"));
             String kl = "￥" + Store.random(11, "ABCDEFGHJKLMNPQRSTUVWXYZabcdefghijkmnpqrstuvwxyz23456789") + "￥";
             db.kls.put(kl, lg(g, "itemId"));
             return ok("ok", kl);
         });
         m.put("goodsInfo/getZl", r -> {
             JsonObject mb = member(r.l("mid"));
-            JsonObject g = byItem(r.l("itemId"));
+            JsonObject g = byItem(r.l("itemId"), r.i("type"));
             return ok("ok", str(g, "itemUrl") + "?pid=mm_" + lg(mb, "id") + "_" + in(g, "type"));
         });
         m.put("goodsInfo/getItemIdZl", r -> {
@@ -375,7 +375,7 @@ final class Endpoints {
             return ok(created ? "微店开通成功" : "保存成功", null);
         });
         m.put("microShop/getMicroShopOrder", r -> {
-            long msid = lg(shopOf(member(r.l("mid"))), "id");
+            long msid = lg(shopOf(r), "id");
             List<JsonObject> list = sorted(db.where("microOrders", o -> lg(o, "msid") == msid), desc("createTime"));
             return ok(page(orderRows(list), r.i("pageIndex"), PAGE, "orders"));
         });
@@ -386,7 +386,7 @@ final class Endpoints {
                     "shareLogo", str(mb, "picUrl"), "shareUrl", StubServer.BASE + "/h5/shop/" + lg(shop, "id")));
         });
         m.put("microShopCats/getMicroShopCats", r -> {
-            long msid = r.l("msid") != 0 ? r.l("msid") : lg(shopOf(member(r.l("mid"))), "id");
+            long msid = lg(shopOf(r), "id");
             return ok(arr(db.where("microCats", c -> lg(c, "msid") == msid).stream()
                     .map(c -> pick(c, "id", "msid", "name")).collect(Collectors.toList())));
         });
@@ -398,7 +398,7 @@ final class Endpoints {
         });
         m.put("goodsInfoMicroShop/insertGoodsInfoMicroShop", r -> {
             db.checkToken(r.s("token"));
-            JsonObject shop = shopOf(member(r.l("mid")));
+            JsonObject shop = shopOf(r);
             JsonObject cat = db.byId("microCats", r.l("mscid"));
             if (cat == null || lg(cat, "msid") != lg(shop, "id")) throw fail(500, "请选择分类");
             long gid = lg(goods(r.l("gid")), "id"), mscid = lg(cat, "id");
@@ -407,12 +407,13 @@ final class Endpoints {
             return ok("已加入" + str(cat, "name"), null);
         });
         m.put("goodsInfoMicroShop/getAllGoodsInfoMicroShop", r -> {
-            List<JsonObject> list = db.where("microGoods", x -> lg(x, "mscid") == r.l("mscid")).stream()
+            long msid = lg(shopOf(r), "id");
+            List<JsonObject> list = db.where("microGoods", x -> lg(x, "msid") == msid && lg(x, "mscid") == r.l("mscid")).stream()
                     .map(x -> db.byId("goods", lg(x, "gid"))).filter(g -> g != null).collect(Collectors.toList());
             return ok(obj("goods", arr(goodsRows(list, r.l("mid")))));
         });
         m.put("microShopRead/getAllRead", r -> {
-            long msid = r.l("msid") != 0 ? r.l("msid") : lg(shopOf(member(r.l("mid"))), "id");
+            long msid = lg(shopOf(r), "id");
             Map<String, List<JsonObject>> byVisitor = new LinkedHashMap<>();
             for (JsonObject v : sorted(db.where("reads", o -> lg(o, "msid") == msid), desc("createDate"))) {
                 byVisitor.computeIfAbsent(str(v, "openId"), k -> new ArrayList<>()).add(v);
@@ -814,6 +815,13 @@ final class Endpoints {
         return g;
     }
 
+    /** The goods with this item id on this platform (1 Taobao, 2 JD, 3 Pinduoduo). */
+    private JsonObject byItem(long itemId, int type) {
+        JsonObject g = db.find("goods", o -> lg(o, "itemId") == itemId && in(o, "type") == type);
+        if (g == null) throw fail(404, "商品不存在");
+        return g;
+    }
+
     /** Listed goods (not the gift packs) matching p, in the app's sort order. */
     private List<JsonObject> goodsList(Predicate<JsonObject> p, int sort) {
         Predicate<JsonObject> q = p.and(g -> num(g, "pack") != 1);
@@ -925,6 +933,13 @@ final class Endpoints {
     JsonObject shopOf(JsonObject mb) {
         JsonObject shop = db.find("microShops", o -> lg(o, "mid") == lg(mb, "id"));
         if (shop == null) throw fail(300, "未开通");
+        return shop;
+    }
+
+    /** The shop the request names by msid; refused when it is not the member's. */
+    private JsonObject shopOf(Req r) {
+        JsonObject shop = db.byId("microShops", r.l("msid"));
+        if (shop == null || lg(shop, "mid") != lg(member(r.l("mid")), "id")) throw fail(500, "微店不存在");
         return shop;
     }
 

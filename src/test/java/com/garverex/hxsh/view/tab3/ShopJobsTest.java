@@ -186,11 +186,15 @@ public class ShopJobsTest {
     }
 
     private List<GetAllMicroShopCatsBean.DataBean> catsOf(int mid) {
-        return api.getAllMicroShopCats(mid, 0).toBlocking().first().getData();
+        return api.getAllMicroShopCats(mid, msidOf(mid)).toBlocking().first().getData();
     }
 
     private int goodsOf(int mid, int cat) {
-        return api.getAllGoodsInfoMicroShop(mid, 0, catsOf(mid).get(cat).getId()).toBlocking().first().getData().getGoods().size();
+        return api.getAllGoodsInfoMicroShop(mid, msidOf(mid), catsOf(mid).get(cat).getId()).toBlocking().first().getData().getGoods().size();
+    }
+
+    private int msidOf(int mid) {
+        return api.getMicroShopByMid(mid).toBlocking().first().getData().getId();
     }
 
     @Test
