@@ -171,6 +171,7 @@ public class GoodsJobsTest {
         assertEquals(LoginActivity.class.getName(), screen(nextStarted()));
 
         login("13800138001");
+        settle(); // the token the screen asked for on resume, before it is made stale
         Constant.SUBMITTOKEN = "stale";
         click(d, R.id.tv_2);
         idleUntil(() -> ShadowToast.showedToast("token无效"));
