@@ -4,9 +4,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.net.Uri;
+import android.os.Looper;
 import android.os.Parcel;
 import android.os.SystemClock;
-import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -118,13 +119,25 @@ public class ShopJobsTest {
         return holder == null ? null : holder.itemView;
     }
 
+    /**
+     * Ticks a goods row's box. The row is taken after the click gap: binding the rows asks for a
+     * relayout at the list's own height, which may recycle a row taken before it.
+     */
+    private static void tick(RecyclerView rv, int position) {
+        idleFor(600);
+        row(rv, position).findViewById(R.id.ib_check).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     private static RecyclerView inner(RecyclerView rv, int position) {
         View row = row(rv, position);
         return row == null ? new RecyclerView(rv.getContext()) : row.findViewById(R.id.rv_recycler);
     }
 
-    private static RecyclerView page(FragmentActivity a, int i) {
-        return a.getSupportFragmentManager().getFragments().get(i).getView().findViewById(R.id.rv_recycler);
+    /** The list on page i of a screen's pager (the fragment manager holds the pages in the order they were made). */
+    private static RecyclerView page(Activity a, int pager, int i) {
+        ViewPager p = a.findViewById(pager);
+        return ((FragmentPagerAdapter) p.getAdapter()).getItem(i).getView().findViewById(R.id.rv_recycler);
     }
 
     private static void tap(View view, float x, float y) {
@@ -339,19 +352,21 @@ public class ShopJobsTest {
         XuanPinActivity pick = show(nextStarted());
         idleUntil(() -> slides(pick) == 2 && strip(pick, R.id.tl_tab1).getChildCount() == 5);
         click(strip(pick, R.id.tl_tab1).getChildAt(1));
-        RecyclerView food = page(pick, 1);
+        RecyclerView food = page(pick, R.id.viewpager_tab1, 1);
         idleUntil(() -> count(food) == 1 + 7 + 1);
-        click(row(food, 1).findViewById(R.id.ib_check));
-        click(row(food, 2).findViewById(R.id.ib_check));
+        settle();
+        tick(food, 1);
+        tick(food, 2);
         assertEquals("共计2个商品", text(pick, R.id.tv_num));
 
         click(strip(pick, R.id.tl_tab1).getChildAt(0));
-        RecyclerView clothes = page(pick, 0);
+        RecyclerView clothes = page(pick, R.id.viewpager_tab1, 0);
         idleUntil(() -> count(clothes) == 1 + 10 + 1);
         row(clothes, 11);
         idleUntil(() -> count(clothes) == 1 + 12 + 1);
         click(row(clothes, 0).findViewById(R.id.ll_3)); // 价格: cheapest first
         idleUntil(() -> "冰丝短袖T恤女夏季薄款".equals(text(row(clothes, 1), R.id.tv_name)));
+        settle(); // the sorted list's next page, asked for as its rows were laid out
         click(row(clothes, 0).findViewById(R.id.ll_4)); // 筛选
         Intent started = nextStarted();
         assertEquals(ShaiXuanActivity.class.getName(), started.getComponent().getClassName());
@@ -393,7 +408,7 @@ public class ShopJobsTest {
     public void j46_visitorDataAndTrail() {
         click(myShop(), R.id.tv_shuju);
         WeiDianShuJuActivity data = show(nextStarted());
-        RecyclerView rv = page(data, 0);
+        RecyclerView rv = page(data, R.id.vp_tab4, 0);
         idleUntil(() -> count(rv) == 10 + 1);
         row(rv, 10);
         idleUntil(() -> count(rv) == 12 + 1);
@@ -421,7 +436,7 @@ public class ShopJobsTest {
         click(myShop(), R.id.tv_shuju);
         WeiDianShuJuActivity data = show(nextStarted());
         click(strip(data, R.id.tl_tab4).getChildAt(1));
-        RecyclerView rv = page(data, 1);
+        RecyclerView rv = page(data, R.id.vp_tab4, 1);
         idleUntil(() -> count(rv) == 10 + 1);
         row(rv, 10);
         idleUntil(() -> count(rv) == 12 + 1);
