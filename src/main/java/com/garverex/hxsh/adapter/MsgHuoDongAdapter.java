@@ -49,8 +49,9 @@ public class MsgHuoDongAdapter extends BaseQuickAdapter<GetActivityMsgLogBean.Da
             GetActivityMsgLogBean.DataBean.MsgsBean item1=(GetActivityMsgLogBean.DataBean.MsgsBean) data.get(p-1);
             // With "yyyy-MM-dd HH:mm:ss", characters 0 to 11 give "yyyy-MM-dd " and 11 to 16 give
             // "HH:mm".
-            String t1=item1.getAddTime().substring(0,11);
-            String t2=time.substring(0,11);
+            String prevTime=item1.getAddTime();
+            String t1=(!NullStr.isEmpty(prevTime)&&prevTime.length()>=11)?prevTime.substring(0,11):"";
+            String t2=(!NullStr.isEmpty(time)&&time.length()>=11)?time.substring(0,11):"";
             if (t1.equals(t2)){
                 helper.setVisible(R.id.tv_time,false);
                 // The text is also cleared, so a recycled row does not keep an old date.
@@ -61,7 +62,9 @@ public class MsgHuoDongAdapter extends BaseQuickAdapter<GetActivityMsgLogBean.Da
                     helper.setText(R.id.tv_time,time.substring(0,11));
                 }
             }
-            helper.setText(R.id.tv_time2,time.substring(11,16));
+            if (!NullStr.isEmpty(time)&&time.length()>=16){
+                helper.setText(R.id.tv_time2,time.substring(11,16));
+            }
         }else{
             helper.setVisible(R.id.tv_time,true);
             if (!NullStr.isEmpty(time)&&time.length()>16){
@@ -82,8 +85,10 @@ public class MsgHuoDongAdapter extends BaseQuickAdapter<GetActivityMsgLogBean.Da
         String content=item.getContent();
         if (!NullStr.isEmpty(content)){
             TextView tv_content=helper.getView(R.id.tv_content);
-            // Content is HTML; an empty content leaves the view's previous text unchanged.
+            // Content is HTML; an empty content clears the view's text.
             tv_content.setText(Html.fromHtml(content));
+        }else{
+            helper.setText(R.id.tv_content,"");
         }
     }
 }
