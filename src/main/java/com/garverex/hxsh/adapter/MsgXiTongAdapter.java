@@ -40,10 +40,11 @@ public class MsgXiTongAdapter extends BaseQuickAdapter<GetSystemMsgLogBean.DataB
         helper.setText(R.id.tv_title, item.getTitle());
 
         String time = item.getAddTime();
+        helper.setText(R.id.tv_time, "");
         if (!NullStr.isEmpty(time)) {
             // Only times longer than 16 characters are shown. substring(5,16) turns "yyyy-MM-dd
-            // HH:mm:ss" into "MM-dd HH:mm". Shorter or empty times leave tv_time as it was last
-            // bound.
+            // HH:mm:ss" into "MM-dd HH:mm". Shorter or empty times leave tv_time
+            // blank.
             if (time.length()>16) {
                 helper.setText(R.id.tv_time, time.substring(5,16));
             }
