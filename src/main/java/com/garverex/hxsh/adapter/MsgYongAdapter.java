@@ -56,7 +56,7 @@ public class MsgYongAdapter extends BaseQuickAdapter<GetCommissionMsgLogBean.Dat
             helper.setGone(R.id.tv_3, false);
         } else if (commissionType==3) {
             helper.setText(R.id.tv_1,item.getTitle());
-            helper.setText(R.id.tv_1,item.getSubtitle());
+            helper.setText(R.id.tv_2,item.getSubtitle());
             // addTime must be at least 16 characters here. substring(5,16) keeps characters 5
             // through 15.
             helper.setText(R.id.tv_time,item.getAddTime().substring(5,16));

@@ -131,7 +131,8 @@ public class MessageJobsTest {
         click(tabs.getChildAt(2));
         RecyclerView channel = tabList(pager, 2);
         idleUntil(() -> count(channel) == 1);
-        assertEquals("您的渠道佣金9.8元已结算", text(row(channel, 0), R.id.tv_1));
+        assertEquals("渠道佣金", text(row(channel, 0), R.id.tv_1));
+        assertEquals("您的渠道佣金9.8元已结算", text(row(channel, 0), R.id.tv_2));
         assertTrue(text(row(channel, 0), R.id.tv_time).matches("\\d\\d-\\d\\d 02:00"));
     }
 
