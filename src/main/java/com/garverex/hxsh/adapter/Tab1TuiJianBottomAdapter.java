@@ -35,8 +35,7 @@ import java.util.List;
 
 public class Tab1TuiJianBottomAdapter extends BaseQuickAdapter<GetAllAppModuleBean.DataBean, Tab1TuiJianBottomAdapter.CountDownHolder> {
     /**
-     * Each holder keeps its own timer, so a recycled holder still has the previous row's
-     * countdown.
+     * Each holder keeps its own timer, which is cancelled whenever the holder is bound again.
      */
     public class CountDownHolder extends BaseViewHolder {
         private CountDownTimer timer;
@@ -52,6 +51,10 @@ public class Tab1TuiJianBottomAdapter extends BaseQuickAdapter<GetAllAppModuleBe
     @SuppressLint("HandlerLeak")
     @Override
     protected void convert(CountDownHolder helper, GetAllAppModuleBean.DataBean item) {
+        if (helper.timer != null) {
+            helper.timer.cancel();
+            helper.timer = null;
+        }
         // Child clicks are registered for every row type. The blocks are only visible in "akc"
         // rows.
         helper.addOnClickListener(R.id.ll_akc_1);
@@ -125,7 +128,7 @@ public class Tab1TuiJianBottomAdapter extends BaseQuickAdapter<GetAllAppModuleBe
             RecyclerView rv_recycler = (RecyclerView) helper.getView(R.id.rv_recycler);
             List<GetAkcActivityByAidBean.DataBean.ProductsBean> mList = new ArrayList<>();
             // The products list fills only when every level is non-null. Without that data, the
-            // brand header and timer are left untouched.
+            // brand header is left untouched and no timer runs.
             if (item.getmGetAkcActivityByAidBean() != null && item.getmGetAkcActivityByAidBean().getData() != null
                     && item.getmGetAkcActivityByAidBean().getData().getProducts() != null && item.getmGetAkcActivityByAidBean().getData().getProducts().size() > 0) {
                 GetAkcActivityByAidBean.DataBean mGetAkcActivityByAidBean = item.getmGetAkcActivityByAidBean().getData();
