@@ -46,9 +46,8 @@ public class Tab1TuiJianBottomPh2Adapter extends BaseQuickAdapter<GetAllGoodsPhB
         // If the price is numeric, MessageFormat applies locale number formatting, for example
         // 1234.5 becomes "1,234.5".
         tv.setText(MessageFormat.format("原价￥{0} ", item.getReservePrice()));
-        // setFlags replaces all paint flags rather than adding strike-through to the existing
-        // ones.
-        tv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);  //中间横线
+        // Adds strike-through to the existing paint flags.
+        tv.getPaint().setFlags(tv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);  //中间横线
 
         ImageView iv_img = helper.getView(R.id.iv_img);
         int width = DeviceUtils.getDisplayMetrics(mContext).widthPixels;
