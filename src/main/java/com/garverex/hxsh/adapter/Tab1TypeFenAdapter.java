@@ -49,7 +49,7 @@ public class Tab1TypeFenAdapter extends BaseQuickAdapter<GetAllGoodsBean.DataBea
         helper.setText(R.id.tv_price, s1);
         TextView tv_old_price = (TextView) helper.getView(R.id.tv_old_price);
         tv_old_price.setText(MessageFormat.format("原价￥{0} ", item.getReservePrice()));
-        tv_old_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tv_old_price.getPaint().setFlags(tv_old_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         ImageView iv_img = helper.getView(R.id.iv_img);
         // The image height is half the screen width minus 18dp. For example, 1080px at density 3
         // gives 540 − 54 = 486px.
