@@ -39,18 +39,19 @@ public class TuanDuiAdapter extends BaseQuickAdapter<GetMemberBychiefBean.DataBe
             juese = "盟主";
         }
 
-        // Example: "nick  店主\n13800000000". The spans assume the first occurrence of the role text
-        // comes after the nickname.
+        // Example: "nick  店主\n13800000000". The spans start the role text right after the nickname
+        // and its two spaces.
         String nike = item.getNickName() + "  " + juese + "\n" + item.getPhone();
+        int jueseStart = (item.getNickName() + "  ").length();
         SpannableString s1 = new SpannableString(nike);
-        s1.setSpan(new RelativeSizeSpan(1.2f), 0, nike.indexOf(juese), 0);
-        s1.setSpan(new RelativeSizeSpan(1f), nike.indexOf(juese), nike.length(), 0);
-        s1.setSpan(new ForegroundColorSpan(mContext.getResources().getColor(R.color.tv_nomal)), 0, nike.indexOf(juese), 0);
+        s1.setSpan(new RelativeSizeSpan(1.2f), 0, jueseStart, 0);
+        s1.setSpan(new RelativeSizeSpan(1f), jueseStart, nike.length(), 0);
+        s1.setSpan(new ForegroundColorSpan(mContext.getResources().getColor(R.color.tv_nomal)), 0, jueseStart, 0);
         // Grey starts after the two role characters and covers the phone line. The role itself
         // gets RoundBackgroundColorSpan2 with #FFD636 and #FFFFFF.
-        s1.setSpan(new ForegroundColorSpan(mContext.getResources().getColor(R.color.tv_hint)), nike.indexOf(juese) + 2, nike.length(), 0);
+        s1.setSpan(new ForegroundColorSpan(mContext.getResources().getColor(R.color.tv_hint)), jueseStart + 2, nike.length(), 0);
         s1.setSpan(new RoundBackgroundColorSpan2(Color.parseColor("#FFD636"), Color.parseColor("#FFFFFF")),
-                nike.indexOf(juese), nike.indexOf(juese) + 2, 0);
+                jueseStart, jueseStart + 2, 0);
         helper.setText(R.id.tv_name, s1);
 
 
