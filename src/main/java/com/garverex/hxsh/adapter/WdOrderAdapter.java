@@ -25,8 +25,7 @@ public class WdOrderAdapter extends BaseQuickAdapter<GetMicroShopOrderBean.DataB
     @Override
     protected void convert(BaseViewHolder helper, GetMicroShopOrderBean.DataBean.OrdersBean item) {
 
-        // Types other than 1, 2 and 3 change nothing here, so the view keeps whatever visibility,
-        // text and icon it already had.
+        // Types other than 1, 2 and 3 hide the label, so a recycled view shows no earlier platform.
         int type = item.getType();
         TextView tv_type = helper.getView(R.id.tv_type);
         if (type == 1) {
@@ -41,6 +40,8 @@ public class WdOrderAdapter extends BaseQuickAdapter<GetMicroShopOrderBean.DataB
             tv_type.setVisibility(View.VISIBLE);
             helper.setText(R.id.tv_type, "拼多多");
             tv_type.setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_shaixuan_pinduoduo, 0, 0, 0);
+        } else {
+            tv_type.setVisibility(View.GONE);
         }
 
         ImageLoad.onLoadImage(mContext, (ImageView) helper.getView(R.id.iv_img), item.getItemImg(), false);
