@@ -69,16 +69,16 @@ public class YingBangAdapter extends BaseQuickAdapter<GetAllMemberBean.DataBean.
         // The text layout is the nickname, two spaces, the role, a newline and then the phone.
         String nike = item.getNickName() + "  " + juese + "\n" + item.getPhone();
         SpannableString s1 = new SpannableString(nike);
-        // Span boundaries use the first occurrence of the role text. A nickname containing that
-        // text moves the split into the nickname.
-        s1.setSpan(new RelativeSizeSpan(1.2f), 0, nike.indexOf(juese), 0);
-        s1.setSpan(new RelativeSizeSpan(1f), nike.indexOf(juese), nike.length(), 0);
-        s1.setSpan(new ForegroundColorSpan(mContext.getResources().getColor(R.color.tv_nomal)), 0, nike.indexOf(juese), 0);
-        // Every role is 2 characters, so indexOf plus 2 is where the badge ends and the
+        // Span boundaries start where the role text follows the nickname and its two spaces.
+        int roleStart = (item.getNickName() + "  ").length();
+        s1.setSpan(new RelativeSizeSpan(1.2f), 0, roleStart, 0);
+        s1.setSpan(new RelativeSizeSpan(1f), roleStart, nike.length(), 0);
+        s1.setSpan(new ForegroundColorSpan(mContext.getResources().getColor(R.color.tv_nomal)), 0, roleStart, 0);
+        // Every role is 2 characters, so the role start plus 2 is where the badge ends and the
         // hint-coloured phone part begins.
-        s1.setSpan(new ForegroundColorSpan(mContext.getResources().getColor(R.color.tv_hint)), nike.indexOf(juese) + 2, nike.length(), 0);
+        s1.setSpan(new ForegroundColorSpan(mContext.getResources().getColor(R.color.tv_hint)), roleStart + 2, nike.length(), 0);
         s1.setSpan(new RoundBackgroundColorSpan2(Color.parseColor("#FFD636"), Color.parseColor("#FFFFFF")),
-                nike.indexOf(juese), nike.indexOf(juese) + 2, 0);
+                roleStart, roleStart + 2, 0);
         helper.setText(R.id.tv_name, s1);
 
         helper.setText(R.id.tv_shouyi, "佣金：￥" + item.getEstimateAmount());
