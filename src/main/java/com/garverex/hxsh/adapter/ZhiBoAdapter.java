@@ -45,6 +45,9 @@ public class ZhiBoAdapter extends BaseQuickAdapter<GetAllLiveBean.DataBean.Lives
         // smallImages holds a JSON array of image URL strings, parsed again on every bind.
         List<String> mListString = gson.fromJson(item.getSmallImages(), new TypeToken<ArrayList<String>>() {
         }.getType());
+        if (mListString == null) {
+            mListString = new ArrayList<>();
+        }
 
         //处理图片
         RecyclerView rv_recycler = helper.getView(R.id.rv_recycler);
