@@ -577,7 +577,12 @@ public class Api {
     public Observable<PutFilesBean> putFiles(List<File> files, String token) {
         Map<String, RequestBody> map = new LinkedHashMap<>();
         for (File file : files) {
-            map.put("file\"; filename=\"" + file.getName(), RequestBody.create(MediaType.parse("image/*"), file));
+            String key = "file\"; filename=\"" + file.getName();
+            if (map.containsKey(key)) {
+                // A second file of the same name is sent under its position, so neither is lost.
+                key = "file\"; filename=\"" + map.size() + "_" + file.getName();
+            }
+            map.put(key, RequestBody.create(MediaType.parse("image/*"), file));
         }
         return service.putFiles(map, text(token));
     }
