@@ -16,7 +16,7 @@ public class TimeUtilZhuan {
 		// Inputs that NullStr.isEmpty accepts return "" before any formatting.
 		if (NullStr.isEmpty(ts)) return "";
 		try {
-			return sdf.format(ts);
+			return sdf.format(sdf.parse(ts));
 		} catch (Exception e) {
 			e.printStackTrace();
 			return ts;
