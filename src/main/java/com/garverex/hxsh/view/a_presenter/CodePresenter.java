@@ -39,6 +39,7 @@ public class CodePresenter  extends RxPresenter<CodeContract.View> implements Co
 
                     @Override
                     public void onError(Throwable e) {
+                        mView.showError("");
                     }
 
                     @Override
