@@ -37,7 +37,7 @@ public class CollectPresenter extends RxPresenter<CollectContract.View> implemen
 
                     @Override
                     public void onError(Throwable e) {
-
+                        mView.showError(e.getMessage());
                     }
 
                     @Override
