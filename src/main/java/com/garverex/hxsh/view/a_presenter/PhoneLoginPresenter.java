@@ -43,6 +43,7 @@ public class PhoneLoginPresenter extends RxPresenter<PhoneLoginContract.View> im
 
                     @Override
                     public void onError(Throwable e) {
+                        mView.showError("");
                     }
 
                     @Override
@@ -79,6 +80,7 @@ public class PhoneLoginPresenter extends RxPresenter<PhoneLoginContract.View> im
 
                     @Override
                     public void onError(Throwable e) {
+                        mView.showError("");
                     }
 
                     @Override
