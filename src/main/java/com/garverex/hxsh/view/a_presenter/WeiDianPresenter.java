@@ -39,7 +39,7 @@ public class WeiDianPresenter extends RxPresenter<WeiDianContract.View> implemen
 
                     @Override
                     public void onError(Throwable e) {
-
+                        mView.showError(e.getMessage());
                     }
 
                     @Override
