@@ -40,11 +40,11 @@ public class WxLoginPresenter extends RxPresenter<WxLoginContract.View> implemen
 
                     }
 
-                    // Network errors end here. The view gets neither its success callback nor
-                    // showError.
+                    // Network errors end here. The view gets showError instead of its success
+                    // callback.
                     @Override
                     public void onError(Throwable e) {
-
+                        mView.showError("");
                     }
 
                     @Override
@@ -79,7 +79,7 @@ public class WxLoginPresenter extends RxPresenter<WxLoginContract.View> implemen
 
                     @Override
                     public void onError(Throwable e) {
-
+                        mView.showError("");
                     }
 
                     @Override
@@ -110,7 +110,7 @@ public class WxLoginPresenter extends RxPresenter<WxLoginContract.View> implemen
 
                     @Override
                     public void onError(Throwable e) {
-
+                        mView.showError("");
                     }
 
                     @Override
@@ -136,7 +136,7 @@ public class WxLoginPresenter extends RxPresenter<WxLoginContract.View> implemen
 
                     @Override
                     public void onError(Throwable e) {
-
+                        mView.showError("");
                     }
 
                     @Override
