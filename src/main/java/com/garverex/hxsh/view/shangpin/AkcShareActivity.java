@@ -197,17 +197,17 @@ public class AkcShareActivity extends BaseActivity implements AkcDetailContract.
         if (!ll_bigimg.isDrawingCacheEnabled()) {
             //允许生成缓存
             ll_bigimg.setDrawingCacheEnabled(true);
-            // This capture runs only on the first share. The cache stays enabled afterwards, so
-            // later shares reuse this bp_big. Destroying the cache first forces a fresh build.
-            ll_bigimg.destroyDrawingCache();
-            ll_bigimg.buildDrawingCache();
-            bp_big = ll_bigimg.getDrawingCache();
         }
+        // The header is captured again on every share and copied, so the view may rebuild or
+        // recycle its own cache. Destroying the cache first forces a fresh build.
+        ll_bigimg.destroyDrawingCache();
+        ll_bigimg.buildDrawingCache();
+        bp_big = Bitmap.createBitmap(ll_bigimg.getDrawingCache());
         //获取logo下面小图
         if (!ll_logo.isDrawingCacheEnabled()) {
             //允许生成缓存
             ll_logo.setDrawingCacheEnabled(true);
-            // Same one-time capture for the logo strip kept in bp_erwei.
+            // One-time capture for the logo strip kept in bp_erwei.
             ll_logo.destroyDrawingCache();
             ll_logo.buildDrawingCache();
             bp_erwei = ll_logo.getDrawingCache();
@@ -336,7 +336,7 @@ public class AkcShareActivity extends BaseActivity implements AkcDetailContract.
         //原价
         tv_sp_oldprice.setText(MessageFormat.format(" ￥ {0} ", Double.valueOf(mGetAkcProductByPidBean.getReservePrice())));
         // 给原价设置中划线
-        tv_sp_oldprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tv_sp_oldprice.getPaint().setFlags(tv_sp_oldprice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         dataString = data.getData().getShareUrl();
         initView();
