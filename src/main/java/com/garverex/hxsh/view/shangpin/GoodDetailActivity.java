@@ -250,6 +250,7 @@ public class GoodDetailActivity extends BaseActivity implements
                 // Same flow as tv_4 and the coupon row: for type 1 the jump screen opens first,
                 // then the converted link is requested, and showgetZl acts on it.
                 case R.id.tv_goumai:
+                    if (mGetGoodsInfoByIdBean == null) break;
                     showTiaoZhuan();
                     mDetailZhuanPresenter.getZl(mGetGoodsInfoByIdBean.getItemId(), mGetGoodsInfoByIdBean.getType());
                     break;
@@ -260,6 +261,7 @@ public class GoodDetailActivity extends BaseActivity implements
                     finish();
                     break;
                 case R.id.tv_2://收藏
+                    if (mGetGoodsInfoByIdBean == null) break;
                     // Only 1 counts as collected; any other value, including the 2 written in
                     // showdelectCollect, leads to insertCollect.
                     int isCollect = mGetGoodsInfoByIdBean.getIsCollect();
@@ -279,10 +281,12 @@ public class GoodDetailActivity extends BaseActivity implements
                     }
                     break;
                 case R.id.tv_4://转链
+                    if (mGetGoodsInfoByIdBean == null) break;
                     showTiaoZhuan();
                     mDetailZhuanPresenter.getZl(mGetGoodsInfoByIdBean.getItemId(), mGetGoodsInfoByIdBean.getType());
                     break;
                 case R.id.tv_5://分享
+                    if (mGetGoodsInfoByIdBean == null) break;
                     ShareActivity.startActivity(getApplicationContext(), mGetGoodsInfoByIdBean.getId());
 
                     break;
@@ -346,6 +350,8 @@ public class GoodDetailActivity extends BaseActivity implements
         });
         rl_quan.setOnClickListener(v -> {
             if (ClickUtils.isFastClick()) {
+                if (mGetGoodsInfoByIdBean == null)
+                    return;
                 showTiaoZhuan();
                 mDetailZhuanPresenter.getZl(mGetGoodsInfoByIdBean.getItemId(), mGetGoodsInfoByIdBean.getType());
             }
@@ -402,8 +408,8 @@ public class GoodDetailActivity extends BaseActivity implements
         tv_zuan.setText(MessageFormat.format("￥{0}", mGetGoodsInfoByIdBean.getCommissionMoney()));
         tv_price.setText(MessageFormat.format("￥{0}", mGetGoodsInfoByIdBean.getCouponFinalPrice()));
         tv_old_price.setText(MessageFormat.format(" ￥ {0} ", mGetGoodsInfoByIdBean.getReservePrice()));
-        // setFlags replaces the paint's whole flag set with the strike-through flag alone.
-        tv_old_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // The strike-through flag is added to the paint's existing flags.
+        tv_old_price.getPaint().setFlags(tv_old_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         tv_yongjin.setText(MessageFormat.format("现在升级店主，可得佣金￥{0}", mGetGoodsInfoByIdBean.getCommissionMoney()));
         int isCollect = mGetGoodsInfoByIdBean.getIsCollect();
         if (isCollect == 1) {
