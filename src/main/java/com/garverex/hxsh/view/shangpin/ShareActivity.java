@@ -240,7 +240,10 @@ public class ShareActivity extends BaseActivity implements DetailContract.View, 
                 // The bean's bitmap is replaced by its scaled square and the old one is recycled.
                 // Later shares therefore start from the scaled copy.
                 Bitmap thumBitmap = Bitmap.createScaledBitmap(mSmallImgBean.getmBitmap(), width, width, true);
-                mSmallImgBean.getmBitmap().recycle();
+                // createScaledBitmap may return the source itself when the size is unchanged
+                if (thumBitmap != mSmallImgBean.getmBitmap()) {
+                    mSmallImgBean.getmBitmap().recycle();
+                }
                 mSmallImgBean.setmBitmap(thumBitmap);
                 height += mSmallImgBean.getmBitmap().getHeight();
                 bitList.add(mSmallImgBean.getmBitmap());
@@ -384,8 +387,7 @@ public class ShareActivity extends BaseActivity implements DetailContract.View, 
 
         tv_quan.setText(MessageFormat.format("￥{0}", mGetGoodsInfoByIdBean.getCouponAmount()));
         tv_sp_oldprice.setText(MessageFormat.format(" ￥ {0} ", mGetGoodsInfoByIdBean.getReservePrice()));
-        // setFlags replaces every paint flag, so strike-through becomes the only flag set.
-        tv_sp_oldprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tv_sp_oldprice.getPaint().setFlags(tv_sp_oldprice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
     }
 
