@@ -197,7 +197,9 @@ public class TypeAddActivity extends BaseActivity implements WDdescContract.View
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Only mWDdescPresenter is detached here.
+        // All presenters are detached here.
         if (mWDdescPresenter != null) mWDdescPresenter.detachView();
+        if (mTokenPresenter != null) mTokenPresenter.detachView();
+        if (mAddWdGoodPresenter != null) mAddWdGoodPresenter.detachView();
     }
 }
