@@ -167,8 +167,10 @@ public class BangDanActivity extends BaseActivity implements BangDanContract.Vie
                 }
                 swipeLayout.setRefreshing(false);
             } else {
-                mList.addAll(data.getData().getGoods());
-                mAdapter.notifyDataSetChanged();
+                if (data.getData() != null && data.getData().getGoods() != null) {
+                    mList.addAll(data.getData().getGoods());
+                    mAdapter.notifyDataSetChanged();
+                }
                 // This lets the adapter fire the load-more listener again on the next scroll to
                 // the end.
                 mAdapter.loadMoreComplete();
