@@ -31,7 +31,7 @@ public class AllGoodsPresenter extends RxPresenter<AllGoodsContract.View> implem
 
             @Override
             public void onError(Throwable throwable) {
-
+                mView.showError(throwable.getMessage());
             }
 
             @Override

@@ -1,6 +1,7 @@
 package com.garverex.hxsh.view.tab1;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -90,8 +91,11 @@ public class FenLeiFragment extends BaseFragment implements BannerByCidContract.
 
     public static FenLeiFragment getInstance(int catId) {
         FenLeiFragment mFenLeiFragment = new FenLeiFragment();
-        // The category id is stored directly on the instance, and every event handler compares
-        // against it.
+        // The category id is kept in the arguments and read back in initDatas, and every event
+        // handler compares against it.
+        Bundle args = new Bundle();
+        args.putInt("catId", catId);
+        mFenLeiFragment.setArguments(args);
         mFenLeiFragment.catId = catId;
         return mFenLeiFragment;
     }
@@ -117,6 +121,9 @@ public class FenLeiFragment extends BaseFragment implements BannerByCidContract.
     @Override
     public void initDatas() {
         mHandler = new NoLeakHandler(getActivity());
+        if (getArguments() != null) {
+            catId = getArguments().getInt("catId", catId);
+        }
     }
 
     @Override
@@ -338,7 +345,11 @@ public class FenLeiFragment extends BaseFragment implements BannerByCidContract.
 
     @Override
     public void showError(String msg) {
-
+        swipeLayout.setRefreshing(false);
+        if (page > 1) {
+            page -= 1;
+            mAdapter_shang.loadMoreFail();
+        }
     }
 
     @Override

@@ -43,6 +43,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private RequestLoadMoreListener mRequestLoadMoreListener;
     private boolean mLoading;
     private boolean mLoadEnd;
+    private boolean mLoadFail;
     private OnItemClickListener mOnItemClickListener;
     private OnItemChildClickListener mOnItemChildClickListener;
 
@@ -61,6 +62,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         mData = data == null ? new ArrayList<T>() : data;
         mLoading = false;
         mLoadEnd = false;
+        mLoadFail = false;
         notifyDataSetChanged();
     }
 
@@ -149,8 +151,20 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyItemChanged(getItemCount() - 1);
     }
 
+    /** The page failed: the row asks again only when tapped. */
+    public void loadMoreFail() {
+        if (getLoadMoreViewCount() == 0) return;
+        mLoading = false;
+        mLoadFail = true;
+        notifyItemChanged(getItemCount() - 1);
+    }
+
+    public boolean isLoading() {
+        return mLoading;
+    }
+
     private void autoLoadMore() {
-        if (mLoading || mLoadEnd || mRequestLoadMoreListener == null) return;
+        if (mLoading || mLoadEnd || mLoadFail || mRequestLoadMoreListener == null) return;
         mLoading = true;
         final RequestLoadMoreListener listener = mRequestLoadMoreListener;
         if (mRecyclerView != null) {
@@ -216,6 +230,15 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                 tv.setGravity(Gravity.CENTER);
                 tv.setTextColor(0xff999999);
                 tv.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+                tv.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        if (mLoadFail) {
+                            mLoadFail = false;
+                            notifyItemChanged(getItemCount() - 1);
+                        }
+                    }
+                });
                 return createBaseViewHolder(tv);
             default:
                 final K holder = createBaseViewHolder(mLayoutInflater.inflate(mLayoutResId, parent, false));
@@ -246,7 +269,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                 convert(holder, mData.get(position - getHeaderLayoutCount()));
                 break;
             case LOADING_VIEW:
-                ((TextView) holder.itemView).setText(mLoadEnd ? "没有更多了" : "正在加载...");
+                ((TextView) holder.itemView).setText(mLoadEnd ? "没有更多了" : mLoadFail ? "加载失败，点击重试" : "正在加载...");
                 autoLoadMore();
                 break;
             default:
