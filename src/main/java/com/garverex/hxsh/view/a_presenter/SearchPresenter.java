@@ -38,6 +38,7 @@ public class SearchPresenter extends RxPresenter<SearchContract.View> implements
 
                     @Override
                     public void onError(Throwable e) {
+                        mView.showError(e.getMessage());
                     }
 
                     @Override

@@ -1,5 +1,6 @@
 package com.garverex.hxsh.view.tab1;
 
+import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -84,6 +85,9 @@ public class SearchFragment extends BaseFragment implements SearchContract.View 
     public static SearchFragment getInstance(int type) {
         SearchFragment mSearchFragment = new SearchFragment();
         mSearchFragment.type = type;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        mSearchFragment.setArguments(args);
         return mSearchFragment;
     }
 
@@ -113,6 +117,9 @@ public class SearchFragment extends BaseFragment implements SearchContract.View 
     @Override
     public void initDatas() {
         mHandler = new NoLeakHandler(getActivity());
+        if (getArguments() != null) {
+            type = getArguments().getInt("type", type);
+        }
     }
 
     @Override
@@ -214,8 +221,8 @@ public class SearchFragment extends BaseFragment implements SearchContract.View 
         mAdapter.setOnLoadMoreListener(() -> {
             // The page is incremented before the check, so the request asks for the next page.
             page++;
-            // With a total below 20, e.g. 15, loading more ends at once without a request.
-            if (20 > page_total) {
+            // Once every earlier page of 20 covers the total, e.g. 15, loading more ends without a request.
+            if ((page - 1) * 20 >= page_total) {
                 mAdapter.loadMoreEnd();
             } else {
                 getData();
@@ -235,6 +242,7 @@ public class SearchFragment extends BaseFragment implements SearchContract.View 
         if (NullStr.isEmpty(key)) {
             mList.clear();
             mAdapter.notifyDataSetChanged();
+            swipeLayout.setRefreshing(false);
         } else {
             mSearchPresenter.getGoodsInfoByType(page, type + "", key, sort);
         }
@@ -243,7 +251,9 @@ public class SearchFragment extends BaseFragment implements SearchContract.View 
 
     @Override
     public void showgetGoodsInfoByType(GetGoodsInfoByTypeBean data) {
-        page_total = data.getData().getTotal();
+        if (data.getData() != null) {
+            page_total = data.getData().getTotal();
+        }
         // Page 1 with no goods empties the list and stops the refresh spinner.
         if (page == 1 && (data.getData() == null || data.getData().getGoods() == null || data.getData().getGoods().size() == 0)) {//无数据
             mList.clear();
@@ -275,6 +285,11 @@ public class SearchFragment extends BaseFragment implements SearchContract.View 
 
     @Override
     public void showError(String msg) {
+        swipeLayout.setRefreshing(false);
+        if (page > 1) {
+            page--;
+            mAdapter.loadMoreFail();
+        }
     }
 
     @Override
