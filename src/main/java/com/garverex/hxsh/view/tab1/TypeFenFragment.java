@@ -261,7 +261,11 @@ public class TypeFenFragment extends BaseFragment implements AllGoodsContract.Vi
 
     @Override
     public void showError(String msg) {
-
+        swipeLayout.setRefreshing(false);
+        if (page > 1) {
+            page--;
+            mAdapter_shang.loadMoreFail();
+        }
     }
 
     @Override
