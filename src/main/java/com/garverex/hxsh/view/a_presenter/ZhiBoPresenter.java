@@ -38,7 +38,7 @@ public class ZhiBoPresenter extends RxPresenter<ZhiBoContract.View>  implements 
 
                  @Override
                  public void onError(Throwable e) {
-
+                     mView.showError(e.getMessage());
                  }
 
                  @Override

@@ -117,7 +117,13 @@ public class ZhiBoActivity extends BaseActivity implements ZhiBoContract.View {
     }
 
     @Override public void complete() { }
-    @Override public void showError(String msg) {  }
+    @Override public void showError(String msg) {
+        swipeLayout.setRefreshing(false);
+        if (page > 1) {
+            --page;
+            mAdapter.loadMoreFail();
+        }
+    }
 
     //请求到数据
     @Override
@@ -148,7 +154,9 @@ public class ZhiBoActivity extends BaseActivity implements ZhiBoContract.View {
         } else {
             // Appends a later page and ends the load-more state so the next scroll can trigger
             // another load.
-            mList.addAll(data.getData().getLives());
+            if (data.getData() != null && data.getData().getLives() != null) {
+                mList.addAll(data.getData().getLives());
+            }
             mAdapter.notifyDataSetChanged();
             mAdapter.loadMoreComplete();
         }
