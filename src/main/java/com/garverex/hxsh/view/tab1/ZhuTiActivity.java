@@ -177,7 +177,9 @@ public class ZhuTiActivity extends BaseActivity implements AllGoodsThemeContract
             swipeLayout.setRefreshing(false);
         } else {
             // Appends a later page and ends the load-more state so the next scroll can load again.
-            mList.addAll(data.getData().getGoodsThemes());
+            if (data.getData() != null && data.getData().getGoodsThemes() != null) {
+                mList.addAll(data.getData().getGoodsThemes());
+            }
             mAdapter.notifyDataSetChanged();
             mAdapter.loadMoreComplete();
         }
