@@ -40,10 +40,10 @@ public class MsgHuoDongPresenter extends RxPresenter<MsgHuoDongContract.View> im
 
                     }
 
-                    // Errors produce no view callback.
+                    // Errors reach the view through showError.
                     @Override
                     public void onError(Throwable e) {
-
+                        mView.showError(e.getMessage());
                     }
 
                     @Override

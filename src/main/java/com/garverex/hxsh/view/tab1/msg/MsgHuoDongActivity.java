@@ -158,7 +158,11 @@ public class MsgHuoDongActivity extends BaseActivity implements MsgHuoDongContra
 
     @Override
     public void showError(String msg) {
-
+        swipeLayout.setRefreshing(false);
+        if (page > 1) {
+            page--;
+            mAdapter.loadMoreFail();
+        }
     }
 
     @Override
