@@ -39,6 +39,7 @@ public class MsgXiTongPresenter extends RxPresenter<MsgXiTongContract.View> impl
 
                     @Override
                     public void onError(Throwable e) {
+                        mView.showError(e.getMessage());
                     }
 
                     @Override

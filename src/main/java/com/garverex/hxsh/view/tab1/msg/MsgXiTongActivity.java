@@ -124,7 +124,11 @@ public class MsgXiTongActivity extends BaseActivity implements MsgXiTongContract
 
     @Override
     public void showError(String msg) {
-
+        swipeLayout.setRefreshing(false);
+        if (page > 1) {
+            page--;
+            mAdapter.loadMoreFail();
+        }
     }
 
     @Override
