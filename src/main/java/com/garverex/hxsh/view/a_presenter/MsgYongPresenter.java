@@ -39,6 +39,7 @@ public class MsgYongPresenter extends RxPresenter<MsgYongContract.View> implemen
 
                     @Override
                     public void onError(Throwable e) {
+                        mView.showError(e.getMessage());
                     }
 
                     @Override

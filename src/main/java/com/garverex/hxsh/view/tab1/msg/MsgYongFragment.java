@@ -1,5 +1,6 @@
 package com.garverex.hxsh.view.tab1.msg;
 
+import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -44,6 +45,9 @@ public class MsgYongFragment extends BaseFragment implements MsgYongContract.Vie
     public static MsgYongFragment getInstance(int commissionType) {
         MsgYongFragment mMsgYongFragment = new MsgYongFragment();
         mMsgYongFragment.commissionType = commissionType;
+        Bundle args = new Bundle();
+        args.putInt("commissionType", commissionType);
+        mMsgYongFragment.setArguments(args);
         return mMsgYongFragment;
     }
 
@@ -76,6 +80,9 @@ public class MsgYongFragment extends BaseFragment implements MsgYongContract.Vie
         // The presenter must be attached before initList, because initList ends by sending the
         // first request.
         mMsgYongPresenter.attachView(this);
+        if (getArguments() != null) {
+            commissionType = getArguments().getInt("commissionType", commissionType);
+        }
         initList();
     }
 
@@ -149,7 +156,11 @@ public class MsgYongFragment extends BaseFragment implements MsgYongContract.Vie
 
     @Override
     public void showError(String msg) {
-
+        swipeLayout.setRefreshing(false);
+        if (page > 1) {
+            page--;
+            mAdapter.loadMoreFail();
+        }
     }
 
     @Override
