@@ -325,5 +325,8 @@ public class Tab2Fragment extends BaseFragment implements MemberMsgContract.View
         if (mAboutPresenter != null) {
             mAboutPresenter.detachView();
         }
+        if (mHandler != null) {
+            mHandler.removeCallbacksAndMessages(null);
+        }
     }
 }
