@@ -172,7 +172,7 @@ public class ZhangDetailActivity extends BaseActivity implements DetailContract.
         tv_zuan.setText( MessageFormat.format("￥{0}",mGetGoodsInfoByIdBean.getCommissionMoney()));
         tv_price.setText( MessageFormat.format("￥{0}",mGetGoodsInfoByIdBean.getCouponFinalPrice()));
         tv_old_price.setText( MessageFormat.format(" ￥ {0} ",mGetGoodsInfoByIdBean.getReservePrice()));
-        tv_old_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tv_old_price.getPaint().setFlags(tv_old_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         String title = mGetGoodsInfoByIdBean.getTitle();
         tv_title.setText(title);
         // The list is cleared first so a repeated response does not duplicate images.
