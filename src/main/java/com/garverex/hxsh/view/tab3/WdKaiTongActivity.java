@@ -480,7 +480,7 @@ public class WdKaiTongActivity extends BaseActivity implements MemberMsgContract
 
         //设置宽高
         int width = ShareManeger.getInstance().getWeight() - 60;
-        if (width == 0) {
+        if (ShareManeger.getInstance().getWeight() == 0) {
             View decorView = getWindow().getDecorView();
             width = decorView.getWidth() - 60;
         }
