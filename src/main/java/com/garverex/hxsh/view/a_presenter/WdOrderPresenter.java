@@ -34,10 +34,11 @@ public class WdOrderPresenter extends RxPresenter<WdOrderContract.View> implemen
                     public void onCompleted() {
                     }
 
-                    // Errors and unsuccessful responses are both silent, so the view gets no
-                    // callback for a failed page.
+                    // Errors reach showError; unsuccessful responses are silent, so the view gets no
+                    // callback for such a page.
                     @Override
                     public void onError(Throwable e) {
+                        mView.showError(e.getMessage());
                     }
 
                     @Override

@@ -1,5 +1,6 @@
 package com.garverex.hxsh.view.tab3;
 
+import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -42,11 +43,14 @@ public class WdOrderFragment extends BaseFragment implements WdOrderContract.Vie
     private NoLeakHandler mHandler;
 
     /**
-     * msid is kept only in a field, not in the arguments Bundle.
+     * msid is kept in a field and in the arguments Bundle.
      */
     public static WdOrderFragment getInstance(int msid){
         WdOrderFragment mWdOrderFragment = new WdOrderFragment();
         mWdOrderFragment.msid = msid;
+        Bundle args = new Bundle();
+        args.putInt("msid", msid);
+        mWdOrderFragment.setArguments(args);
         return mWdOrderFragment;
     }
 
@@ -72,6 +76,9 @@ public class WdOrderFragment extends BaseFragment implements WdOrderContract.Vie
 
         // Refresh callbacks run on this handler, and any pending ones are removed in onDestroy.
         mHandler = new NoLeakHandler(getActivity());
+        if(getArguments() != null){
+            msid = getArguments().getInt("msid", msid);
+        }
     }
 
     @Override
@@ -119,7 +126,11 @@ public class WdOrderFragment extends BaseFragment implements WdOrderContract.Vie
 
     @Override
     public void showError(String msg) {
-
+        swipeLayout.setRefreshing(false);
+        if(page > 1){
+            page--;
+            mAdapter.loadMoreFail();
+        }
     }
 
     @Override
