@@ -1,5 +1,6 @@
 package com.garverex.hxsh.view.tab3;
 
+import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -44,11 +45,14 @@ public class WdShuJuFragment extends BaseFragment implements WdShuJuContract.Vie
     private NoLeakHandler mHandler;
 
     /**
-     * msid is kept only in a field, not in the arguments Bundle.
+     * msid is kept in a field and in the arguments Bundle.
      */
     public static WdShuJuFragment getInstance(int msid){
         WdShuJuFragment mWdShuJuFragment = new WdShuJuFragment();
         mWdShuJuFragment.msid = msid;
+        Bundle args = new Bundle();
+        args.putInt("msid", msid);
+        mWdShuJuFragment.setArguments(args);
         return mWdShuJuFragment;
     }
 
@@ -81,6 +85,9 @@ public class WdShuJuFragment extends BaseFragment implements WdShuJuContract.Vie
         // The view must be attached before initList, because initList sends the first request.
         mWdShuJuPresenter.attachView(this);
 
+        if(getArguments() != null){
+            msid = getArguments().getInt("msid", msid);
+        }
         initList();
     }
 
