@@ -198,11 +198,12 @@ public class WeiDianActivity extends BaseActivity implements WeiDianContract.Vie
                 (ViewGroup) rv_recycler.getParent(), false);
         ll_haibao = (LinearLayout) view.findViewById(R.id.ll_haibao);
         banner = (Banner) view.findViewById(R.id.banner);
-        int width = ShareManeger.getInstance().getWeight() - 60;
+        int width = ShareManeger.getInstance().getWeight();
         if (width == 0) {
             View decorView = getWindow().getDecorView();
-            width = decorView.getWidth() - 60;
+            width = decorView.getWidth();
         }
+        width = width - 60;
         // The banner and its placeholder get the same square side, so swapping one for the other
         // keeps the header size.
         ViewGroup.LayoutParams para = banner.getLayoutParams();
