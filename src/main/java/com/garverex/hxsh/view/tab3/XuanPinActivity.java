@@ -144,7 +144,9 @@ public class XuanPinActivity extends BaseActivity implements BannerByCidContract
                 case R.id.tv_all:
                     // Needs the categories loaded, because mList must hold an entry at the current
                     // tab index.
-                    EventBus.getDefault().post(new QuanXuanBean(mList.get(tl_tab1.getCurrentTab()).getId(), true));
+                    if (tl_tab1.getCurrentTab() >= 0 && tl_tab1.getCurrentTab() < mList.size()) {
+                        EventBus.getDefault().post(new QuanXuanBean(mList.get(tl_tab1.getCurrentTab()).getId(), true));
+                    }
                     break;
                 case R.id.tv_addwd:
                     // Each goods item is copied field by field into a WdKaiTongBean item marked
@@ -191,10 +193,9 @@ public class XuanPinActivity extends BaseActivity implements BannerByCidContract
                 });
 
         int width = ShareManeger.getInstance().getWeight();
-        // Falls back to the window width when no stored width is available.
+        // Falls back to the screen width when no stored width is available.
         if (width == 0) {
-            View decorView = getWindow().getDecorView();
-            width = decorView.getWidth();
+            width = getResources().getDisplayMetrics().widthPixels;
         }
         ViewGroup.LayoutParams para = this.banner.getLayoutParams();
         // Keeps a 1125:430 aspect ratio with integer division. A width of 1080 gives 1080*430/1125
@@ -251,7 +252,9 @@ public class XuanPinActivity extends BaseActivity implements BannerByCidContract
         viewpager_tab1.setOffscreenPageLimit(mFragments.size());
         // ViewPager does not call onPageSelected for the first page, so the first category is
         // announced here. This needs at least one category.
-        EventBus.getDefault().post(new FenLei2Bean(mList.get(0).getId()));
+        if (!mList.isEmpty()) {
+            EventBus.getDefault().post(new FenLei2Bean(mList.get(0).getId()));
+        }
 
     }
 
