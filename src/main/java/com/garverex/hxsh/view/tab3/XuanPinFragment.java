@@ -1,5 +1,6 @@
 package com.garverex.hxsh.view.tab3;
 
+import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -63,11 +64,15 @@ public class XuanPinFragment extends BaseFragment implements AllGoodsContract.Vi
     private ShaiXuanBean mShaiBean;
 
     /**
-     * catId is set on the instance directly, not through fragment arguments.
+     * catId is set on the instance and also kept in the fragment arguments so a recreated
+     * instance reads it back.
      */
     public static XuanPinFragment getInstance(int id) {
         XuanPinFragment mXuanPinFragment = new XuanPinFragment();
         mXuanPinFragment.catId = id;
+        Bundle args = new Bundle();
+        args.putInt("catId", id);
+        mXuanPinFragment.setArguments(args);
         return mXuanPinFragment;
     }
 
@@ -96,6 +101,9 @@ public class XuanPinFragment extends BaseFragment implements AllGoodsContract.Vi
     public void configViews() {
         // initList must run before events are accepted: it builds the adapter and the header text
         // views that the subscribers update.
+        if (getArguments() != null) {
+            catId = getArguments().getInt("catId", catId);
+        }
         initList();
         mAllGoodsPresenter.attachView(this);
         EventBus.getDefault().register(this);
@@ -248,15 +256,21 @@ public class XuanPinFragment extends BaseFragment implements AllGoodsContract.Vi
             }
             swipeLayout.setRefreshing(false);
         } else {
-            mList_shang.addAll(data.getData().getGoods());
-            mAdapter_shang.notifyDataSetChanged();
+            if (data.getData() != null && data.getData().getGoods() != null) {
+                mList_shang.addAll(data.getData().getGoods());
+                mAdapter_shang.notifyDataSetChanged();
+            }
             mAdapter_shang.loadMoreComplete();
         }
     }
 
     @Override
     public void showError(String msg) {
-
+        swipeLayout.setRefreshing(false);
+        if (page > 1) {
+            page--;
+            mAdapter_shang.loadMoreFail();
+        }
     }
 
     @Override
