@@ -231,6 +231,8 @@ public class ArtCommentActivity extends BaseActivity implements TokenContract.Vi
                 mAdapter.notifyDataSetChanged();
             }
             swipeLayout.setRefreshing(false);
+        } else if (data.getData() == null || data.getData().getComments() == null) {
+            mAdapter.loadMoreEnd();
         } else {
             mList.addAll(data.getData().getComments());
             mAdapter.notifyDataSetChanged();
