@@ -217,7 +217,7 @@ public class BaoKuanFragment extends BaseFragment implements BannerByCidContract
         banner = view.findViewById(R.id.banner);
         // The banner is 24 dp narrower than the width from ShareManeger.
         int width = ShareManeger.getInstance().getWeight() - UIHelper.dipToPx(getActivity(), 24);
-        if (width == 0) {
+        if (ShareManeger.getInstance().getWeight() == 0) {
             View decorView = Objects.requireNonNull(getActivity()).getWindow().getDecorView();
             width = decorView.getWidth() - UIHelper.dipToPx(getActivity(), 24);
         }
@@ -366,6 +366,9 @@ public class BaoKuanFragment extends BaseFragment implements BannerByCidContract
         }
         if (mShareClickPresenter != null) {
             mShareClickPresenter.detachView();
+        }
+        if (mBannerByCidPresenter != null) {
+            mBannerByCidPresenter.detachView();
         }
         if (mTokenPresenter != null) {
             mTokenPresenter.detachView();
