@@ -38,6 +38,7 @@ public class GetCollectPresenter extends RxPresenter<GetCollectContract.View> im
                     }
                     @Override
                     public void onError(Throwable e) {
+                        mView.showError(e.getMessage());
                     }
 
                     @Override
