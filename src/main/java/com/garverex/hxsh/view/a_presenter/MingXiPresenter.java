@@ -40,10 +40,10 @@ public class MingXiPresenter extends RxPresenter<MingXiContract.View> implements
 
                     }
 
-                    // A failed page load gives the view no callback.
+                    // A failed page load reaches the view through showError.
                     @Override
                     public void onError(Throwable e) {
-
+                        mView.showError(e.getMessage());
                     }
 
                     @Override

@@ -280,7 +280,9 @@ public class MingXiActivity extends BaseActivity implements MingXiContract.View 
         } else {
             // Later pages append and finish the load-more indicator. The refresh spinner is
             // stopped only for page 1.
-            mList.addAll(data.getData().getLogs());
+            if (data.getData() != null && data.getData().getLogs() != null) {
+                mList.addAll(data.getData().getLogs());
+            }
             mAdapter.notifyDataSetChanged();
             mAdapter.loadMoreComplete();
         }
@@ -288,7 +290,11 @@ public class MingXiActivity extends BaseActivity implements MingXiContract.View 
 
     @Override
     public void showError(String msg) {
-
+        swipeLayout.setRefreshing(false);
+        if (page > 1) {
+            page--;
+            mAdapter.loadMoreFail();
+        }
     }
 
     @Override
