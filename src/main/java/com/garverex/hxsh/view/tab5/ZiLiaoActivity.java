@@ -165,10 +165,12 @@ public class ZiLiaoActivity extends BaseActivity implements MemberMsgContract.Vi
                     finish();
                     break;
                 case R.id.iv_tb:
-                    // Opening the authorize page needs both "unbound" and a known URL. Every other
-                    // case, including unbound with no URL yet, takes the unbind branch.
-                    if (isBindTb == 2 && !NullStr.isEmpty(authorizeUrl)) {
-                        AuthActivity.startActivity(getApplicationContext(),authorizeUrl);
+                    // Opening the authorize page needs both "unbound" and a known URL; unbound with
+                    // no URL yet does nothing. Every other case takes the unbind branch.
+                    if (isBindTb == 2) {
+                        if (!NullStr.isEmpty(authorizeUrl)) {
+                            AuthActivity.startActivity(getApplicationContext(),authorizeUrl);
+                        }
                     } else {
                         LoginService loginService = MemberSDK.getService(com.ali.auth.third.login.LoginService.class);
                         // Both callbacks are empty, so unBind(1) is sent without waiting for the
