@@ -41,13 +41,13 @@ public class AllOrderPresenter extends RxPresenter<AllOrderContract.View>
 
                     @Override
                     public void onError(Throwable e) {
-
+                        mView.showError(e.getMessage());
                     }
 
                     @Override
                     public void onNext(GetAllOrderBean data) {
-                        // Only a reply that passes success reaches the view. Errors and failed
-                        // replies produce no callback.
+                        // Only a reply that passes success reaches the view. Failed replies produce
+                        // no callback; errors go to showError.
                         if (success(data))
                             mView.showgetAllOrder(data);
                     }

@@ -189,7 +189,9 @@ public class OrderFragment extends BaseFragment implements AllOrderContract.View
             }
         }else {
             // Later pages append to the list and close the load-more state.
-            mList.addAll(data.getData().getOrders());
+            if (data.getData()!=null&&data.getData().getOrders()!=null){
+                mList.addAll(data.getData().getOrders());
+            }
             mAdapter.notifyDataSetChanged();
             mAdapter.loadMoreComplete();
         }
@@ -197,7 +199,11 @@ public class OrderFragment extends BaseFragment implements AllOrderContract.View
 
     @Override
     public void showError(String msg) {
-
+        swipeLayout.setRefreshing(false);
+        if (mPage>1){
+            mPage--;
+            mAdapter.loadMoreFail();
+        }
     }
 
     @Override
