@@ -35,10 +35,10 @@ public class ShouYiPresenter extends RxPresenter<ShouYiContract.View> implements
 
                     }
 
-                    // A failed page calls no view method.
+                    // A failed page calls showError.
                     @Override
                     public void onError(Throwable e) {
-
+                        mView.showError(e.getMessage());
                     }
 
                     @Override

@@ -1,5 +1,6 @@
 package com.garverex.hxsh.view.tab5.shouyi;
 
+import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -66,6 +67,9 @@ public class ShouYiFragment extends BaseFragment implements ShouYiContract.View 
     public static ShouYiFragment getInstance(int type) {
         ShouYiFragment mShouYiFragment = new ShouYiFragment();
         mShouYiFragment.type = type;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        mShouYiFragment.setArguments(args);
         return mShouYiFragment;
     }
 
@@ -93,6 +97,9 @@ public class ShouYiFragment extends BaseFragment implements ShouYiContract.View 
     public void initDatas() {
         // Created before configViews so the refresh listener in initList has a handler to post to.
         mHandler = new NoLeakHandler(getActivity());
+        if (getArguments() != null) {
+            type = getArguments().getInt("type", type);
+        }
         if (type == 1) {
             tv_date.setText("选择日期");
         } else {
@@ -229,7 +236,11 @@ public class ShouYiFragment extends BaseFragment implements ShouYiContract.View 
 
     @Override
     public void showError(String msg) {
-
+        swipeLayout.setRefreshing(false);
+        if (page > 1) {
+            page--;
+            mAdapter.loadMoreFail();
+        }
     }
 
     @Override
