@@ -1,5 +1,6 @@
 package com.garverex.hxsh.view.tab5.tixian;
 
+import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
@@ -85,6 +86,9 @@ public class TiZianFragment extends BaseFragment implements TokenContract.View, 
     public static TiZianFragment getInstance(int type) {
         TiZianFragment mTiZianFragment = new TiZianFragment();
         mTiZianFragment.type = type;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        mTiZianFragment.setArguments(args);
         return mTiZianFragment;
     }
 
@@ -108,6 +112,9 @@ public class TiZianFragment extends BaseFragment implements TokenContract.View, 
 
     @Override
     public void initDatas() {
+        if (getArguments() != null) {
+            type = getArguments().getInt("type", type);
+        }
         if (type == 1) {
             visible(ll_ali);
             gone(tv_yin);
@@ -175,7 +182,13 @@ public class TiZianFragment extends BaseFragment implements TokenContract.View, 
     private void shouxufei() {
         String money = et_money.getText().toString();
         if (!NullStr.isEmpty(money) && mGetContactUsBean != null) {
-            BigDecimal bd_money = new BigDecimal(money);
+            BigDecimal bd_money;
+            try {
+                bd_money = new BigDecimal(money);
+            } catch (NumberFormatException e) {
+                tv_shouxu.setHint("手续费￥0");
+                return;
+            }
             BigDecimal bd_withdrawRate = new BigDecimal(mGetContactUsBean.getData().getWithdrawRate());
             BigDecimal bd_money_result = bd_money.multiply(bd_withdrawRate);
             // doubleValue drops trailing zeros, so 0.50 prints as 0.5.
