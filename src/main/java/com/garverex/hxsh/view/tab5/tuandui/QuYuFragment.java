@@ -246,8 +246,10 @@ public class QuYuFragment extends BaseFragment implements TuanDuiContract.View {
             }
             swipeLayout.setRefreshing(false);
         } else {
-            mList.addAll(data.getData().getMembers());
-            mAdapter.notifyDataSetChanged();
+            if (data.getData() != null && data.getData().getMembers() != null) {
+                mList.addAll(data.getData().getMembers());
+                mAdapter.notifyDataSetChanged();
+            }
             mAdapter.loadMoreComplete();
         }
 
