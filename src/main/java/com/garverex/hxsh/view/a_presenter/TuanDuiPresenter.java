@@ -36,10 +36,11 @@ public class TuanDuiPresenter extends RxPresenter<TuanDuiContract.View> implemen
                     public void onCompleted() {
                     }
 
-                    // Network errors are dropped, and an unsuccessful response is dropped as well;
-                    // the view gets no callback either way.
+                    // Network errors reach showError; an unsuccessful response is dropped and the
+                    // view gets no callback.
                     @Override
                     public void onError(Throwable e) {
+                        mView.showError(e.getMessage());
                     }
 
                     @Override

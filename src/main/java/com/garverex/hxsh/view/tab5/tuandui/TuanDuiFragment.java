@@ -182,9 +182,11 @@ public class TuanDuiFragment extends BaseFragment implements TuanDuiContract.Vie
     @Override
     public void showgetMemberBychief(GetMemberBychiefBean data) {
         // Sticky, so a subscriber that registers later still gets the latest total and nick.
-        EventBus.getDefault().postSticky(new TuanDuiBean(data.getData().getTotal(), data.getData().getChiefNick()));
-        tv_num.setText(MessageFormat.format("好友（{0}）", data.getData().getTotal()));
-        page_total = data.getData().getPages();
+        if (data.getData() != null) {
+            EventBus.getDefault().postSticky(new TuanDuiBean(data.getData().getTotal(), data.getData().getChiefNick()));
+            tv_num.setText(MessageFormat.format("好友（{0}）", data.getData().getTotal()));
+            page_total = data.getData().getPages();
+        }
         // An empty page 1 clears the list. A page 1 with data replaces the list. Later pages
         // append.
         if (page == 1 && (data.getData() == null || data.getData().getMembers() == null || data.getData().getMembers().size() == 0)) {
@@ -204,7 +206,9 @@ public class TuanDuiFragment extends BaseFragment implements TuanDuiContract.Vie
             }
             swipeLayout.setRefreshing(false);
         } else {
-            mList.addAll(data.getData().getMembers());
+            if (data.getData() != null && data.getData().getMembers() != null) {
+                mList.addAll(data.getData().getMembers());
+            }
             mAdapter.notifyDataSetChanged();
             // Closes the load-more footer so the next scroll can ask for another page.
             mAdapter.loadMoreComplete();
@@ -213,7 +217,11 @@ public class TuanDuiFragment extends BaseFragment implements TuanDuiContract.Vie
 
     @Override
     public void showError(String msg) {
-
+        swipeLayout.setRefreshing(false);
+        if (page > 1) {
+            page--;
+            mAdapter.loadMoreFail();
+        }
     }
 
     @Override
