@@ -112,7 +112,9 @@ public class YingBangFragment extends BaseFragment implements YingBangContract.V
 
     @Override
     public void showgetAllMember(GetAllMemberBean data) {
-        page_total = data.getData().getPages();
+        if (data.getData() != null) {
+            page_total = data.getData().getPages();
+        }
         // An empty page 1 clears the list. A page 1 with data replaces it. Later pages append and
         // close the load-more footer.
         if (page == 1 && (data.getData() == null || data.getData().getMembers() == null || data.getData().getMembers().size() == 0)) {
@@ -131,8 +133,10 @@ public class YingBangFragment extends BaseFragment implements YingBangContract.V
             }
             swipeLayout.setRefreshing(false);
         } else {
-            mList.addAll(data.getData().getMembers());
-            mAdapter.notifyDataSetChanged();
+            if (data.getData() != null && data.getData().getMembers() != null) {
+                mList.addAll(data.getData().getMembers());
+                mAdapter.notifyDataSetChanged();
+            }
             mAdapter.loadMoreComplete();
         }
     }
