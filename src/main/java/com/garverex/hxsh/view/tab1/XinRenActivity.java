@@ -157,8 +157,10 @@ public class XinRenActivity extends BaseActivity implements XinRenContract.View 
             swipeLayout.setRefreshing(false);
         } else {
             // Later pages append their items and close the load-more state.
-            mList.addAll(data.getData().getGoods());
-            mAdapter.notifyDataSetChanged();
+            if (data.getData() != null && data.getData().getGoods() != null) {
+                mList.addAll(data.getData().getGoods());
+                mAdapter.notifyDataSetChanged();
+            }
             mAdapter.loadMoreComplete();
         }
     }
