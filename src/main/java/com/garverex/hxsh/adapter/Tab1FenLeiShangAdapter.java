@@ -52,8 +52,7 @@ public class Tab1FenLeiShangAdapter extends BaseQuickAdapter<GetAllGoodsBean.Dat
 
         TextView tv_old_price = helper.getView(R.id.tv_old_price);
         tv_old_price.setText(MessageFormat.format("原价￥{0} ",item.getReservePrice()));
-        // setFlags replaces every paint flag with just the strike-through flag.
-        tv_old_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tv_old_price.getPaint().setFlags(tv_old_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         ImageView iv_img = helper.getView(R.id.iv_img);
         DisplayMetrics dm = DeviceUtils.getDisplayMetrics(mContext);

@@ -51,8 +51,7 @@ public class Tab1GoodsThemeAdapter extends BaseQuickAdapter<GetAllGoodsThemeBean
 
         TextView tv_old_price = helper.getView(R.id.tv_old_price);
         tv_old_price.setText(MessageFormat.format("原价￥{0} ",item.getReservePrice()));
-        // setFlags overwrites all paint flags, leaving only strike-through.
-        tv_old_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tv_old_price.getPaint().setFlags(tv_old_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         ImageView iv_img = helper.getView(R.id.iv_img);
         DisplayMetrics dm = DeviceUtils.getDisplayMetrics(mContext);

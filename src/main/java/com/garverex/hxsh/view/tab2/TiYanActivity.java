@@ -159,8 +159,7 @@ public class TiYanActivity extends BaseActivity implements MemberMsgContract.Vie
         tv_time.setText(MessageFormat.format("{0}天", data.getData().getTestDays()));
         tv_quanyi.setText(MessageFormat.format("惠享生活{0}天店长权益礼包", data.getData().getTestDays()));
         tv_price_old.setText(MessageFormat.format(" ￥ {0} ", d_test2+""));
-        // setFlags replaces every paint flag, leaving only strike-through.
-        tv_price_old.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tv_price_old.getPaint().setFlags(tv_price_old.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         ImageLoad.onLoadImage(this, iv_desc, data.getData().getTestPrivilege(), false);
     }
 
