@@ -638,6 +638,9 @@ public class Tab5Fragment extends BaseFragment implements
         if (mZiChanPresenter != null) {
             mZiChanPresenter.detachView();
         }
+        if (mHandler != null) {
+            mHandler.removeCallbacksAndMessages(null);
+        }
     }
 
 }
