@@ -27,6 +27,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -76,6 +77,11 @@ public class WalletJobsTest {
         TiXianActivity tixian = withdrawScreen();
         View ali = page(tixian, "支付宝");
         idleUntil(() -> text(ali, R.id.tv_keti).length() > 0);
+        idleUntil(() -> hint(ali, R.id.et_money).length() > 0);
+        // a lone point is no amount yet: no fee
+        type(ali, R.id.et_money, ".");
+        assertEquals("手续费￥0", hint(ali, R.id.tv_shouxu));
+        type(ali, R.id.et_money, "");
         click(ali.findViewById(R.id.tv_ok));
         assertEquals("请输入提现金额", ShadowToast.getTextOfLatestToast());
         type(ali, R.id.et_money, "5");
@@ -95,6 +101,19 @@ public class WalletJobsTest {
         idleUntil(() -> "添加银行卡信息".equals(text(bank, R.id.tv_yin)));
         click(bank.findViewById(R.id.tv_ok));
         assertEquals("请先添加银行卡信息", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void j59_eachPageKeepsItsAccountWhenTheScreenIsRecreated() {
+        login("13800138001");
+        ActivityController<TiXianActivity> c = Robolectric.buildActivity(TiXianActivity.class).setup();
+        c.recreate();
+        int ali = 0;
+        for (Fragment f : c.get().getSupportFragmentManager().getFragments()) {
+            if (f.getView().findViewById(R.id.ll_ali).getVisibility() == View.VISIBLE) ali++;
+        }
+        assertEquals(1, ali);
+        c.pause().stop().destroy();
     }
 
     @Test
