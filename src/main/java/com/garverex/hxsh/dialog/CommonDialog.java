@@ -9,12 +9,12 @@ public class CommonDialog {
         // Colours are ARGB, and the 0xff prefix makes them opaque. btnTextColor takes the left
         // button first: grey for cancel, orange for confirm.
         MaterialDialog dialog = new MaterialDialog(context);
-        ((MaterialDialog) ((MaterialDialog) ((MaterialDialog) ((MaterialDialog) dialog.title(title))
+        dialog.title(title)
                 .content(message)
                 .titleTextSize(18)
-                .btnTextColor(0xff999999, 0xffff9c00))
-                .titleTextColor(0xff333333))
-                .contentTextColor(0xff6c6c6c))
+                .btnTextColor(0xff999999, 0xffff9c00)
+                .titleTextColor(0xff333333)
+                .contentTextColor(0xff6c6c6c)
                 .show();
 
         dialog.setOnBtnClickL(

@@ -13,12 +13,12 @@ public class PermissDialog {
      */
     public static void showMissingPermissionDialog(Context context) {
         MaterialDialog dialog = new MaterialDialog(context);
-        ((MaterialDialog) ((MaterialDialog) ((MaterialDialog) ((MaterialDialog) dialog.title("帮助"))
+        dialog.title("帮助")
                 .content("当前应用缺少必要权限。\n请点击“设置”-“权限”打开所需权限。")
                 .titleTextSize(23)
-                .btnTextColor(0xff999999, 0xffff9c00))
-                .titleTextColor(0xff333333))
-                .contentTextColor(0xff6c6c6c))
+                .btnTextColor(0xff999999, 0xffff9c00)
+                .titleTextColor(0xff333333)
+                .contentTextColor(0xff6c6c6c)
                 .show();
 
         dialog.setOnBtnClickL(

@@ -7,13 +7,13 @@ import com.flyco.dialog.widget.MaterialDialog;
 public class SaveDialog {
     public static void showDialog(Context context, String title, String message, OkBtnClickListener okBtnClickListener) {
         MaterialDialog dialog = new MaterialDialog(context);
-        ((MaterialDialog) ((MaterialDialog) ((MaterialDialog) ((MaterialDialog) ((MaterialDialog) dialog.title(title))
+        dialog.title(title)
                 .content(message)
                 .titleTextSize(23)
-                .btnTextColor(0xff999999, 0xffff9c00))
-                .titleTextColor(0xff333333))
-                .btnText("不保存", "保存"))
-                .contentTextColor(0xff6c6c6c))
+                .btnTextColor(0xff999999, 0xffff9c00)
+                .titleTextColor(0xff333333)
+                .btnText("不保存", "保存")
+                .contentTextColor(0xff6c6c6c)
                 .show();
 
         // Unlike CommonDialog, both buttons report back: the left button (不保存) calls no() and the

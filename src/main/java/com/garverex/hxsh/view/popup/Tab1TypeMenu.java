@@ -190,12 +190,12 @@ public class Tab1TypeMenu {
     //设置屏幕透明度
     private void setBackgroundAlpha(float from, float to, int duration) {
         // The same LayoutParams object is changed on every frame and written back to the window.
-        final WindowManager.LayoutParams lp = ((Activity) mContext).getWindow().getAttributes();
+        final WindowManager.LayoutParams lp = mContext.getWindow().getAttributes();
         ValueAnimator animator = ValueAnimator.ofFloat(from, to);
         animator.setDuration(duration);
         animator.addUpdateListener(animation -> {
             lp.alpha = (float) animation.getAnimatedValue();
-            ((Activity) mContext).getWindow().setAttributes(lp);
+            mContext.getWindow().setAttributes(lp);
         });
         animator.start();
     }
