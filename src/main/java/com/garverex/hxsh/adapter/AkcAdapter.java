@@ -41,7 +41,7 @@ public class AkcAdapter extends BaseQuickAdapter<GetAkcActivityByAidBean.DataBea
 
 
         // The image is loaded after resizing, so it is fitted into the final square.
-        ImageLoad.onLoadImage2(mContext,(ImageView) helper.getView(R.id.iv_img),item.getPicture());
+        ImageLoad.onLoadImage2(mContext,helper.getView(R.id.iv_img),item.getPicture());
         helper.setText(R.id.tv_price,"￥"+item.getPrice());
         helper.setText(R.id.tv_zhe,item.getDiscount()+"折");
         helper.setText(R.id.tv_zuan,"店主赚￥"+item.getCommissionMoney());

@@ -40,6 +40,6 @@ public class ArtCommentAdapter extends BaseQuickAdapter<getAllArticleCommentBean
 
         helper.setText(R.id.tv_content,item.getContent());
 
-        ImageLoad.onLoadImage2(mContext,(ImageView) helper.getView(R.id.iv_head),item.getPicUrl());
+        ImageLoad.onLoadImage2(mContext,helper.getView(R.id.iv_head),item.getPicUrl());
     }
 }

@@ -23,7 +23,7 @@ public class BangDanAdapter extends BaseQuickAdapter<GetAllGoodsHourBean.DataBea
     protected void convert(BaseViewHolder helper, GetAllGoodsHourBean.DataBean.GoodsBean item) {
         //商品图片
         String pictUrl=item.getPictUrl();
-        ImageLoad.onLoadImage(mContext,(ImageView) helper.getView(R.id.iv_img),pictUrl,false);
+        ImageLoad.onLoadImage(mContext,helper.getView(R.id.iv_img),pictUrl,false);
         //商品标题
         helper.setText(R.id.tv_name,item.getTitle());
         //预估价格

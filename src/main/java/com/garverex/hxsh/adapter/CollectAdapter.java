@@ -43,7 +43,7 @@ public class CollectAdapter extends BaseQuickAdapter<GetAllCollectBean.DataBean.
         }
 
         //图片
-        ImageLoad.onLoadImage(mContext,(ImageView) helper.getView(R.id.iv_img),item.getPictUrl(),false);
+        ImageLoad.onLoadImage(mContext,helper.getView(R.id.iv_img),item.getPictUrl(),false);
         //名称
         helper.setText(R.id.tv_name,item.getTitle());
 

@@ -21,6 +21,6 @@ public class DetailImgAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder helper, String item) {
-        ImageLoad.onLoadImage(mContext,(ImageView) helper.getView(R.id.iv_img),item,false);
+        ImageLoad.onLoadImage(mContext,helper.getView(R.id.iv_img),item,false);
     }
 }

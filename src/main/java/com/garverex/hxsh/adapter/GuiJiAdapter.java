@@ -46,7 +46,7 @@ public class GuiJiAdapter extends BaseQuickAdapter<GetReadByTimeBean.DataBean, B
             helper.setText(R.id.tv_title,"浏览了您的商品");
         }
 
-        ImageLoad.onLoadImage2(mContext,(ImageView) helper.getView(R.id.iv_head),item.getPic());
+        ImageLoad.onLoadImage2(mContext,helper.getView(R.id.iv_head),item.getPic());
 
          //时间
         String time=item.getCreateDate();

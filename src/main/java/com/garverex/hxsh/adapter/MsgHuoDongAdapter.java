@@ -79,7 +79,7 @@ public class MsgHuoDongAdapter extends BaseQuickAdapter<GetActivityMsgLogBean.Da
             helper.setGone(R.id.iv_img,false);
         }else{
             helper.setGone(R.id.iv_img,true);
-            ImageLoad.onLoadImage(mContext,(ImageView) helper.getView(R.id.iv_img),thumbnail,false);
+            ImageLoad.onLoadImage(mContext,helper.getView(R.id.iv_img),thumbnail,false);
         }
 
         String content=item.getContent();

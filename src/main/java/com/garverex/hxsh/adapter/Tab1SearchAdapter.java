@@ -29,7 +29,7 @@ public class Tab1SearchAdapter extends BaseQuickAdapter<GetGoodsInfoByTypeBean.D
 
     @Override
     protected void convert(BaseViewHolder helper, GetGoodsInfoByTypeBean.DataBean.GoodsBean item) {
-        ImageLoad.onLoadImage(mContext, (ImageView) helper.getView(R.id.iv_img), item.getPictUrl(),false);
+        ImageLoad.onLoadImage(mContext, helper.getView(R.id.iv_img), item.getPictUrl(),false);
         helper.setText(R.id.tv_name,item.getTitle());
 
         String str = "￥"+item.getCouponFinalPrice() +"    月销"+ item.getVolume();

@@ -125,7 +125,7 @@ public class Tab1TuiJianBottomAdapter extends BaseQuickAdapter<GetAllAppModuleBe
             helper.setGone(R.id.rv_recycler, true);
             helper.setGone(R.id.iv_huodong, false);
 
-            RecyclerView rv_recycler = (RecyclerView) helper.getView(R.id.rv_recycler);
+            RecyclerView rv_recycler = helper.getView(R.id.rv_recycler);
             List<GetAkcActivityByAidBean.DataBean.ProductsBean> mList = new ArrayList<>();
             // The products list fills only when every level is non-null. Without that data, the
             // brand header is left untouched and no timer runs.
@@ -145,7 +145,7 @@ public class Tab1TuiJianBottomAdapter extends BaseQuickAdapter<GetAllAppModuleBe
                     helper.setGone(R.id.tv_akc_butie, false);
                 }
 
-                ImageLoad.onLoadDrawable(mContext, (ImageView) helper.getView(R.id.tv_akc_butie), R.drawable.icon_qianggou_butie);
+                ImageLoad.onLoadDrawable(mContext, helper.getView(R.id.tv_akc_butie), R.drawable.icon_qianggou_butie);
 
                 // For example, a minimum price of 9.9 shows as "9.9元起".
                 helper.setText(R.id.tv_akc_1, mGetAkcActivityByAidBean.getMinPrice() + "元起");
@@ -160,7 +160,7 @@ public class Tab1TuiJianBottomAdapter extends BaseQuickAdapter<GetAllAppModuleBe
                 String EndDate = mGetAkcActivityByAidBean.getEndDate();
                 // 12 * 3600 * 1000 is 43,200,000 ms, ticking every 100 ms. Each tick reads the
                 // dates again, so this length only limits how long the text keeps updating.
-                helper.timer = new CustomCountDown(12 * 3600 * 1000, 100, StartDate, EndDate, (TextView) helper.getView(R.id.tv_time));
+                helper.timer = new CustomCountDown(12 * 3600 * 1000, 100, StartDate, EndDate, helper.getView(R.id.tv_time));
                 helper.timer.start();
             }
 

@@ -44,7 +44,7 @@ public class Tab1TuiJianBottomPh1Adapter extends BaseQuickAdapter<GetAllGoodsPhB
         para.height = width / 3;
         iv_img.setLayoutParams(para);
 
-        ImageLoad.onLoadImage(mContext, (ImageView) helper.getView(R.id.iv_img), item.getPictUrl(),false);
+        ImageLoad.onLoadImage(mContext, helper.getView(R.id.iv_img), item.getPictUrl(),false);
 
         double subsidyRate = item.getSubsidyRate();
 

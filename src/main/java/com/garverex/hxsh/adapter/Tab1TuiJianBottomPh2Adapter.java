@@ -58,7 +58,7 @@ public class Tab1TuiJianBottomPh2Adapter extends BaseQuickAdapter<GetAllGoodsPhB
         para.height = (width / 2) - UIHelper.dipToPx(mContext,18);
         iv_img.setLayoutParams(para);
 
-        ImageLoad.onLoadImage(mContext, (ImageView) helper.getView(R.id.iv_img), item.getPictUrl(),false);
+        ImageLoad.onLoadImage(mContext, helper.getView(R.id.iv_img), item.getPictUrl(),false);
 
         double subsidyRate = item.getSubsidyRate();
         // A rate of exactly 0 hides the badge. Any other value shows the raw double.

@@ -22,7 +22,7 @@ public class Tab1TuiJianDaoHangAdapter extends BaseQuickAdapter<GetAppModuleByCo
 
     @Override
     protected void convert(BaseViewHolder helper, GetAppModuleByCode2Bean.DataBean.NavbarsBean item) {
-        ImageView ivImg = (ImageView) helper.getView(R.id.iv_img);
+        ImageView ivImg = helper.getView(R.id.iv_img);
         ImageLoad.onLoadImage(mContext, ivImg, item.getIconUrl(), false);
         helper.setText(R.id.tv_name, item.getName());
 

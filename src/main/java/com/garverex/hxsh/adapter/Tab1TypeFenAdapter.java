@@ -47,7 +47,7 @@ public class Tab1TypeFenAdapter extends BaseQuickAdapter<GetAllGoodsBean.DataBea
         s1.setSpan(new ForegroundColorSpan(mContext.getResources().getColor(R.color.tv_qian)), 0, 3, 0);
         s1.setSpan(new ForegroundColorSpan(mContext.getResources().getColor(R.color.light_red)), 3, price.length(), 0);
         helper.setText(R.id.tv_price, s1);
-        TextView tv_old_price = (TextView) helper.getView(R.id.tv_old_price);
+        TextView tv_old_price = helper.getView(R.id.tv_old_price);
         tv_old_price.setText(MessageFormat.format("原价￥{0} ", item.getReservePrice()));
         tv_old_price.getPaint().setFlags(tv_old_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         ImageView iv_img = helper.getView(R.id.iv_img);
@@ -57,7 +57,7 @@ public class Tab1TypeFenAdapter extends BaseQuickAdapter<GetAllGoodsBean.DataBea
         ViewGroup.LayoutParams para = iv_img.getLayoutParams();
         para.height = width/2-UIHelper.dipToPx(mContext,18);
         iv_img.setLayoutParams(para);
-        ImageLoad.onLoadImage(mContext, (ImageView) helper.getView(R.id.iv_img), item.getPictUrl(), false);
+        ImageLoad.onLoadImage(mContext, helper.getView(R.id.iv_img), item.getPictUrl(), false);
 
         double subsidyRate = item.getSubsidyRate();
         // setGone(id, true) makes the view visible and false hides it. Any rate other than exactly

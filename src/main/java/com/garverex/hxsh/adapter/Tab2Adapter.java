@@ -18,7 +18,7 @@ public class Tab2Adapter extends BaseQuickAdapter<GetShopkeeperGoodsInfoBean.Dat
 
     @Override
     protected void convert(BaseViewHolder helper, GetShopkeeperGoodsInfoBean.DataBean item) {
-        ImageView iv_img = (ImageView) helper.getView(R.id.iv_img);
+        ImageView iv_img = helper.getView(R.id.iv_img);
         ImageLoad.onLoadImage(mContext, iv_img, item.getPicUrl(), false);
 
         // Only the row at position 1, counted from 0, shows iv_desc. Every other row hides it

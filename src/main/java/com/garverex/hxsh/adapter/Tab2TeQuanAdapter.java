@@ -24,7 +24,7 @@ public class Tab2TeQuanAdapter extends BaseQuickAdapter<GetShopkeeperPrivilegeBe
     @Override
     protected void convert(BaseViewHolder helper, GetShopkeeperPrivilegeBean.DataBean item) {
 
-        ImageLoad.onLoadImage(mContext,(ImageView) helper.getView(R.id.iv_img),item.getUrl(),false);
+        ImageLoad.onLoadImage(mContext,helper.getView(R.id.iv_img),item.getUrl(),false);
 
         helper.setText(R.id.tv_name,item.getName());
         helper.setText(R.id.tv_content,item.getContent());

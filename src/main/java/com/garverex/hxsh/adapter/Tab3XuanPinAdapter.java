@@ -27,7 +27,7 @@ public class Tab3XuanPinAdapter extends BaseQuickAdapter<GetAllGoodsBean.DataBea
         // ib_check taps go to the item child click listener. The icon below only mirrors
         // item.isCheck(), so the handler must flip that flag and refresh the row.
         helper.addOnClickListener(R.id.ib_check);
-        ImageLoad.onLoadImage(mContext, (ImageView) helper.getView(R.id.iv_img), item.getPictUrl(), false);
+        ImageLoad.onLoadImage(mContext, helper.getView(R.id.iv_img), item.getPictUrl(), false);
         helper.setText(R.id.tv_name, item.getTitle());
 
         String price = "券后价￥" + item.getCouponFinalPrice();

@@ -24,7 +24,7 @@ public class Tba5JiaoChengAdapter extends BaseQuickAdapter<GetHelpByTypeBean.Dat
         String title = helper.getPosition() + 1 + "、" + item.getTitle();
         helper.setText(R.id.tv_wen, title);
 
-        JZVideoPlayerStandard player_jiaocheng = (JZVideoPlayerStandard) helper.getView(R.id.player_jiaocheng);
+        JZVideoPlayerStandard player_jiaocheng = helper.getView(R.id.player_jiaocheng);
         String video_url = item.getVideoPath();
         player_jiaocheng.setUp(video_url, 0, "");
         RequestOptions myOptions = new RequestOptions().centerCrop();

@@ -26,7 +26,7 @@ public class TuanDuiAdapter extends BaseQuickAdapter<GetMemberBychiefBean.DataBe
 
     @Override
     protected void convert(BaseViewHolder helper, GetMemberBychiefBean.DataBean.MembersBean item) {
-        ImageLoad.onLoadImage2(mContext, (ImageView) helper.getView(R.id.iv_head), item.getPicUrl());
+        ImageLoad.onLoadImage2(mContext, helper.getView(R.id.iv_head), item.getPicUrl());
         // Unknown types fall back to "会员". Every role label is exactly two characters, which the
         // "+ 2" span ends below rely on.
         String juese = "会员";

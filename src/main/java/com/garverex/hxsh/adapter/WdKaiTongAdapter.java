@@ -40,7 +40,7 @@ public class WdKaiTongAdapter extends BaseQuickAdapter<WdKaiTongBean, BaseViewHo
 
         // Every bind creates a new horizontal layout manager and a new inner adapter for this
         // row's goods.
-        RecyclerView rv_recycler = (RecyclerView) helper.getView(R.id.rv_recycler);
+        RecyclerView rv_recycler = helper.getView(R.id.rv_recycler);
         LinearLayoutManager mLinearLayoutManager = new LinearLayoutManager(mContext.getApplicationContext());
         mLinearLayoutManager.setOrientation(OrientationHelper.HORIZONTAL);
         rv_recycler.setLayoutManager(mLinearLayoutManager);

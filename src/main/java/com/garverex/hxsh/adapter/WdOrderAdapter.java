@@ -44,7 +44,7 @@ public class WdOrderAdapter extends BaseQuickAdapter<GetMicroShopOrderBean.DataB
             tv_type.setVisibility(View.GONE);
         }
 
-        ImageLoad.onLoadImage(mContext, (ImageView) helper.getView(R.id.iv_img), item.getItemImg(), false);
+        ImageLoad.onLoadImage(mContext, helper.getView(R.id.iv_img), item.getItemImg(), false);
         helper.setText(R.id.tv_name, item.getItemTitle());
         helper.setText(R.id.tv_order, "订单号：" + String.valueOf(item.getOrderId()));
         helper.setText(R.id.tv_time, "下单时间：" + item.getCreateTime());

@@ -47,7 +47,7 @@ public class WdShuJuAdapter extends BaseQuickAdapter<GetAllReadBean.DataBeanX.Da
 
         helper.addOnClickListener(R.id.tv_guiji);
 
-        ImageLoad.onLoadImage2(mContext, (ImageView) helper.getView(R.id.iv_head), item.getPic());
+        ImageLoad.onLoadImage2(mContext, helper.getView(R.id.iv_head), item.getPic());
         helper.setText(R.id.tv_name, item.getNickName());
 
         LineChart chart2 = helper.getView(R.id.chart2);

@@ -47,7 +47,7 @@ public class WdXpAdapter extends BaseQuickAdapter<WdKaiTongBean.GoodsBean, BaseV
         para.width = width * 2 / 5;
         iv_img.setLayoutParams(para);
 
-        ImageLoad.onLoadImage(mContext, (ImageView) helper.getView(R.id.iv_img), item.getPictUrl(), false);
+        ImageLoad.onLoadImage(mContext, helper.getView(R.id.iv_img), item.getPictUrl(), false);
         helper.setText(R.id.tv_name, item.getTitle());
         helper.setText(R.id.tv_zuan, "￥" + item.getCommissionMoney());
         helper.setText(R.id.tv_quan, item.getCouponAmount() + "元券");

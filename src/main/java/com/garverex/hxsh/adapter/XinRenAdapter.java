@@ -20,7 +20,7 @@ public class XinRenAdapter extends BaseQuickAdapter<GetAllGoodsNewPeopleBean.Dat
     @Override
     protected void convert(BaseViewHolder helper, GetAllGoodsNewPeopleBean.DataBean.GoodsBean item) {
         // The coupon amount here carries a "￥" prefix rather than the "元券" suffix.
-        ImageLoad.onLoadImage(mContext, (ImageView) helper.getView(R.id.iv_img), item.getPictUrl(), false);
+        ImageLoad.onLoadImage(mContext, helper.getView(R.id.iv_img), item.getPictUrl(), false);
         helper.setText(R.id.tv_name, item.getTitle());
         String price = "￥" + item.getCouponFinalPrice();
         helper.setText(R.id.tv_price, price);

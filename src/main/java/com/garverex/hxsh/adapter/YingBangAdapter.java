@@ -55,7 +55,7 @@ public class YingBangAdapter extends BaseQuickAdapter<GetAllMemberBean.DataBean.
             }
         }
 
-        ImageLoad.onLoadImage2(mContext, (ImageView) helper.getView(R.id.iv_head), item.getPicUrl());
+        ImageLoad.onLoadImage2(mContext, helper.getView(R.id.iv_head), item.getPicUrl());
         // Any type other than 1, 2 or 3 keeps the default role "会员".
         String juese = "会员";
         int type = item.getType();

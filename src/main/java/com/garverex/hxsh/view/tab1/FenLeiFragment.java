@@ -185,7 +185,7 @@ public class FenLeiFragment extends BaseFragment implements BannerByCidContract.
         // Inflated without attaching. It joins the goods list through addHeaderView.
         View view = getLayoutInflater().inflate(R.layout.header_tab1_feilei_banner, (ViewGroup) rv_recycler.getParent(), false);
 
-        banner = (Banner) view.findViewById(R.id.banner);
+        banner = view.findViewById(R.id.banner);
         int width = ShareManeger.getInstance().getWeight();
         // A stored width of 0 falls back to the decor view's width. getActivity() must be non-null
         // here or requireNonNull throws.
@@ -213,7 +213,7 @@ public class FenLeiFragment extends BaseFragment implements BannerByCidContract.
             }
         });
 
-        rv_recycler_daohang = (RecyclerView) view.findViewById(R.id.rv_recycler);
+        rv_recycler_daohang = view.findViewById(R.id.rv_recycler);
         rv_recycler_daohang.setLayoutManager(new GridLayoutManager(getApplicationContext(), 4));
         mAdapter_daohang = new Tab1FenLeiAdapter(R.layout.adapter_tab1_tuijiandaohang, mList_daohang);
         rv_recycler_daohang.setAdapter(mAdapter_daohang);
@@ -230,14 +230,14 @@ public class FenLeiFragment extends BaseFragment implements BannerByCidContract.
 
 
         //排序和筛选
-        ll_1 = (LinearLayout) view.findViewById(R.id.ll_1);
-        ll_2 = (LinearLayout) view.findViewById(R.id.ll_2);
-        ll_3 = (LinearLayout) view.findViewById(R.id.ll_3);
-        ll_4 = (LinearLayout) view.findViewById(R.id.ll_4);
-        tv_1 = (TextView) view.findViewById(R.id.tv_1);
-        tv_2 = (TextView) view.findViewById(R.id.tv_2);
-        tv_3 = (TextView) view.findViewById(R.id.tv_3);
-        tv_4 = (TextView) view.findViewById(R.id.tv_4);
+        ll_1 = view.findViewById(R.id.ll_1);
+        ll_2 = view.findViewById(R.id.ll_2);
+        ll_3 = view.findViewById(R.id.ll_3);
+        ll_4 = view.findViewById(R.id.ll_4);
+        tv_1 = view.findViewById(R.id.tv_1);
+        tv_2 = view.findViewById(R.id.tv_2);
+        tv_3 = view.findViewById(R.id.tv_3);
+        tv_4 = view.findViewById(R.id.tv_4);
         ll_1.setOnClickListener(v -> {
             if (ClickUtils.isFastClick()) {
                 sort = 0;

@@ -196,8 +196,8 @@ public class WeiDianActivity extends BaseActivity implements WeiDianContract.Vie
         // header.
         View view = mContext.getLayoutInflater().inflate(R.layout.header_wd_haibao,
                 (ViewGroup) rv_recycler.getParent(), false);
-        ll_haibao = (LinearLayout) view.findViewById(R.id.ll_haibao);
-        banner = (Banner) view.findViewById(R.id.banner);
+        ll_haibao = view.findViewById(R.id.ll_haibao);
+        banner = view.findViewById(R.id.banner);
         int width = ShareManeger.getInstance().getWeight();
         if (width == 0) {
             View decorView = getWindow().getDecorView();

@@ -196,10 +196,10 @@ public class Tab5Fragment extends BaseFragment implements
         // The header is inflated against the list's parent so that layout params resolve.
         // attachToRoot is false because addHeaderView does the attaching.
         View view = getLayoutInflater().inflate(R.layout.header_unlogin_tab5, (ViewGroup) rv_recycler.getParent(), false);
-        tv_reg = (TextView) view.findViewById(R.id.tv_reg);
+        tv_reg = view.findViewById(R.id.tv_reg);
         // This looks up R.id.rv_recycler inside the inflated header, not the fragment layout. The
         // id is the same as the outer list, but the view is a different one.
-        rv_recycler2 = (RecyclerView) view.findViewById(R.id.rv_recycler);
+        rv_recycler2 = view.findViewById(R.id.rv_recycler);
         tv_reg.setOnClickListener(v -> {
             if (ClickUtils.isFastClick()) {
                 startActivity(new Intent(getApplicationContext(), LoginActivity.class));
@@ -236,20 +236,20 @@ public class Tab5Fragment extends BaseFragment implements
 
     private View setHeaderViewLogin() {
         View view = getLayoutInflater().inflate(R.layout.header_login_tab5, (ViewGroup) rv_recycler.getParent(), false);
-        tv_reg = (TextView) view.findViewById(R.id.tv_reg);
-        ib_set = (ImageButton) view.findViewById(R.id.ib_set);
-        tv_juese = (TextView) view.findViewById(R.id.tv_juese);
-        tv_nike = (TextView) view.findViewById(R.id.tv_nike);
-        tv_desc = (TextView) view.findViewById(R.id.tv_desc);
-        iv_head = (ImageView) view.findViewById(R.id.iv_head);
-        iv_zhanggui = (ImageView) view.findViewById(R.id.iv_zhanggui);
-        ll_leiji = (LinearLayout) view.findViewById(R.id.ll_leiji);
-        tv_zichan = (TextView) view.findViewById(R.id.tv_zichan);
-        tv_zichan_1 = (TextView) view.findViewById(R.id.tv_zichan_1);
-        tv_zichan_2 = (TextView) view.findViewById(R.id.tv_zichan_2);
-        v_gong = (TextView) view.findViewById(R.id.v_gong);
+        tv_reg = view.findViewById(R.id.tv_reg);
+        ib_set = view.findViewById(R.id.ib_set);
+        tv_juese = view.findViewById(R.id.tv_juese);
+        tv_nike = view.findViewById(R.id.tv_nike);
+        tv_desc = view.findViewById(R.id.tv_desc);
+        iv_head = view.findViewById(R.id.iv_head);
+        iv_zhanggui = view.findViewById(R.id.iv_zhanggui);
+        ll_leiji = view.findViewById(R.id.ll_leiji);
+        tv_zichan = view.findViewById(R.id.tv_zichan);
+        tv_zichan_1 = view.findViewById(R.id.tv_zichan_1);
+        tv_zichan_2 = view.findViewById(R.id.tv_zichan_2);
+        v_gong = view.findViewById(R.id.v_gong);
 
-        TextView tv_leiji = (TextView) view.findViewById(R.id.tv_leiji);
+        TextView tv_leiji = view.findViewById(R.id.tv_leiji);
         tv_leiji.setOnClickListener(v -> {
             if (ClickUtils.isFastClick()) {
                 ShouYiDescActivity.startActivity(getApplicationContext(),"收益说明");
@@ -287,7 +287,7 @@ public class Tab5Fragment extends BaseFragment implements
 
         // This is the header's own inner list, found in the inflated login header under the same
         // id as the outer list.
-        rv_recycler3 = (RecyclerView) view.findViewById(R.id.rv_recycler);
+        rv_recycler3 = view.findViewById(R.id.rv_recycler);
         List<Tab5Bean> mListTab5Bean = new ArrayList<>();
         mListTab5Bean.add(new Tab5Bean(R.drawable.icon_tab5_login_1, "我的订单"));
         mListTab5Bean.add(new Tab5Bean(R.drawable.icon_tab5_login_2, "我的团队"));

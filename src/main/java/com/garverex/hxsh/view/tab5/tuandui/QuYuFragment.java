@@ -105,9 +105,9 @@ public class QuYuFragment extends BaseFragment implements TuanDuiContract.View {
                 .setFocusAndOutsideEnable(true)
                 .setBackgroundDimEnable(true)
                 .apply();
-        TextView tv_pop_1 = (TextView) mCirclePop.findViewById(R.id.tv_pop_1);
-        TextView tv_pop_2 = (TextView) mCirclePop.findViewById(R.id.tv_pop_2);
-        TextView tv_pop_3 = (TextView) mCirclePop.findViewById(R.id.tv_pop_3);
+        TextView tv_pop_1 = mCirclePop.findViewById(R.id.tv_pop_1);
+        TextView tv_pop_2 = mCirclePop.findViewById(R.id.tv_pop_2);
+        TextView tv_pop_3 = mCirclePop.findViewById(R.id.tv_pop_3);
         // Every filter change resets page to 1 first, so the response replaces the list instead of
         // being appended to it.
         tv_pop_1.setOnClickListener(v -> {
