@@ -221,7 +221,6 @@ public class AkcShareActivity extends BaseActivity implements AkcDetailContract.
         List<Bitmap> bitList = new ArrayList<>();
         for (SmallImgBean mSmallImgBean : mList) {
             if (mSmallImgBean.isSelect()) {
-                Bitmap bmp2 = mSmallImgBean.getmBitmap();
                 //缩放
                 final Bitmap thumBitmap2 = Bitmap.createScaledBitmap(mSmallImgBean.getmBitmap(), width, width, true);
                 // createScaledBitmap may return the source itself when the size is unchanged

@@ -236,7 +236,6 @@ public class ShareActivity extends BaseActivity implements DetailContract.View, 
         List<Bitmap> bitList = new ArrayList<>();
         for (SmallImgBean mSmallImgBean : mList) {
             if (mSmallImgBean.isSelect()) {
-                mSmallImgBean.getmBitmap();
                 // The bean's bitmap is replaced by its scaled square and the old one is recycled.
                 // Later shares therefore start from the scaled copy.
                 Bitmap thumBitmap = Bitmap.createScaledBitmap(mSmallImgBean.getmBitmap(), width, width, true);

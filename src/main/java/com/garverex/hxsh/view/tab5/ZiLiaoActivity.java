@@ -20,7 +20,6 @@ import com.ali.auth.third.ui.context.CallbackContext;
 import com.alibaba.baichuan.android.trade.AlibcTrade;
 import com.alibaba.baichuan.android.trade.callback.AlibcTradeCallback;
 import com.alibaba.baichuan.android.trade.model.AlibcShowParams;
-import com.alibaba.baichuan.android.trade.model.AlibcTaokeParams;
 import com.alibaba.baichuan.android.trade.model.OpenType;
 import com.alibaba.baichuan.android.trade.model.TradeResult;
 import com.alibaba.baichuan.android.trade.page.AlibcPage;
@@ -227,10 +226,6 @@ public class ZiLiaoActivity extends BaseActivity implements MemberMsgContract.Vi
         AlibcPage page = new AlibcPage(mhtml);// 新建打开页面
         //首先定义几种显示方式
         AlibcShowParams showParams = new AlibcShowParams(OpenType.Native, false);
-
-        //然后定义一下淘客参数
-        AlibcTaokeParams alibcTaokeParams = new AlibcTaokeParams("x",
-                "x","x");//pid、unionId、subPid
 
         AlibcTrade.show(mActivity,
                 page,//页面（详情或者店铺）
