@@ -58,14 +58,14 @@ public class ShareManeger {
     /**
      * Saves the screen width (kept under the name "Weight").
      */
-    public void saveWeight(int width) {
+    public void saveWidth(int width) {
         sp().edit().putInt(KEY_WEIGHT, width).apply();
     }
 
     /**
      * The saved screen width; the display's width until one is saved.
      */
-    public int getWeight() {
+    public int getWidth() {
         return sp().getInt(KEY_WEIGHT, MyApplication.getsInstance().getResources().getDisplayMetrics().widthPixels);
     }
 

@@ -76,7 +76,7 @@ public class WelActivity extends BaseActivity {
         int   s_width  = outPoint.x;
 
 
-        ShareManeger.getInstance().saveWeight(s_width);
+        ShareManeger.getInstance().saveWidth(s_width);
 
         RxPermissions rxPermissions = new RxPermissions(this);
         rxPermissions.request(

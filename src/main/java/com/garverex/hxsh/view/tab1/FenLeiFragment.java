@@ -186,7 +186,7 @@ public class FenLeiFragment extends BaseFragment implements BannerByCidContract.
         View view = getLayoutInflater().inflate(R.layout.header_tab1_feilei_banner, (ViewGroup) rv_recycler.getParent(), false);
 
         banner = view.findViewById(R.id.banner);
-        int width = ShareManeger.getInstance().getWeight();
+        int width = ShareManeger.getInstance().getWidth();
         // A stored width of 0 falls back to the decor view's width. getActivity() must be non-null
         // here or requireNonNull throws.
         if (width == 0) {

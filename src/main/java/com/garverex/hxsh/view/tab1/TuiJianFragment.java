@@ -176,7 +176,7 @@ public class TuiJianFragment extends BaseFragment implements Tab1TuiJianContract
         // attached by the adapter as a header.
         View view = getLayoutInflater().inflate(R.layout.header_tab1_banner, (ViewGroup) rv_recycler.getParent(), false);
         banner = view.findViewById(R.id.banner);
-        int width = ShareManeger.getInstance().getWeight();
+        int width = ShareManeger.getInstance().getWidth();
         // A stored width of 0 falls back to the decor view's current width. requireNonNull throws
         // if the fragment has no activity at this point.
         if (width == 0) {

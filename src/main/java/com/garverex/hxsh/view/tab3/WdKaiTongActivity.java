@@ -479,8 +479,8 @@ public class WdKaiTongActivity extends BaseActivity implements MemberMsgContract
         ImageButton ib_readd = view.findViewById(R.id.ib_readd);
 
         //设置宽高
-        int width = ShareManeger.getInstance().getWeight() - 60;
-        if (ShareManeger.getInstance().getWeight() == 0) {
+        int width = ShareManeger.getInstance().getWidth() - 60;
+        if (ShareManeger.getInstance().getWidth() == 0) {
             View decorView = getWindow().getDecorView();
             width = decorView.getWidth() - 60;
         }

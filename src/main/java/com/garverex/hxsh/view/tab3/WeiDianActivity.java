@@ -198,7 +198,7 @@ public class WeiDianActivity extends BaseActivity implements WeiDianContract.Vie
                 (ViewGroup) rv_recycler.getParent(), false);
         ll_haibao = view.findViewById(R.id.ll_haibao);
         banner = view.findViewById(R.id.banner);
-        int width = ShareManeger.getInstance().getWeight();
+        int width = ShareManeger.getInstance().getWidth();
         if (width == 0) {
             View decorView = getWindow().getDecorView();
             width = decorView.getWidth();

@@ -192,7 +192,7 @@ public class XuanPinActivity extends BaseActivity implements BannerByCidContract
                     mTab1TypeMenu.dismiss();
                 });
 
-        int width = ShareManeger.getInstance().getWeight();
+        int width = ShareManeger.getInstance().getWidth();
         // Falls back to the screen width when no stored width is available.
         if (width == 0) {
             width = getResources().getDisplayMetrics().widthPixels;

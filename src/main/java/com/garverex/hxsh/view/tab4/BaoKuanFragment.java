@@ -216,8 +216,8 @@ public class BaoKuanFragment extends BaseFragment implements BannerByCidContract
         View view = getLayoutInflater().inflate(R.layout.header_baokuan_banner, (ViewGroup) rv_recycler.getParent(), false);
         banner = view.findViewById(R.id.banner);
         // The banner is 24 dp narrower than the width from ShareManeger.
-        int width = ShareManeger.getInstance().getWeight() - UIHelper.dipToPx(getActivity(), 24);
-        if (ShareManeger.getInstance().getWeight() == 0) {
+        int width = ShareManeger.getInstance().getWidth() - UIHelper.dipToPx(getActivity(), 24);
+        if (ShareManeger.getInstance().getWidth() == 0) {
             View decorView = Objects.requireNonNull(getActivity()).getWindow().getDecorView();
             width = decorView.getWidth() - UIHelper.dipToPx(getActivity(), 24);
         }
