@@ -153,7 +153,7 @@ public class MingXiActivity extends BaseActivity implements MingXiContract.View 
                     if ("".equals(date)) {
                         date = TimeFormate.curTime22();
                     }
-                    DatePicker picker = new DatePicker(this, 0);
+                    DatePicker picker = new DatePicker(this, DatePicker.YEAR_MONTH_DAY);
                     picker.setRange(1940, Calendar.getInstance().get(Calendar.YEAR));
                     // date must hold year, month and day at fixed positions: characters 0–3, 5–6
                     // and 8–9, as in yyyy-MM-dd with two-digit month and day.

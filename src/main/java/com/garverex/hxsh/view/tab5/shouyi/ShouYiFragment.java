@@ -125,7 +125,7 @@ public class ShouYiFragment extends BaseFragment implements ShouYiContract.View 
                             date = TimeFormate.curTime22();
                         }
                         // mode 0: year-month-day picker
-                        DatePicker picker = new DatePicker(getActivity(), 0);
+                        DatePicker picker = new DatePicker(getActivity(), DatePicker.YEAR_MONTH_DAY);
                         Calendar c = Calendar.getInstance();
                         // Selectable years run from 1940 through the current year.
                         picker.setRange(1940, c.get(Calendar.YEAR));
@@ -147,7 +147,7 @@ public class ShouYiFragment extends BaseFragment implements ShouYiContract.View 
                             date = TimeFormate.curTime22();
                         }
                         // mode 1: year-month picker
-                        DatePicker picker = new DatePicker(getActivity(), 1);
+                        DatePicker picker = new DatePicker(getActivity(), DatePicker.YEAR_MONTH);
                         Calendar c = Calendar.getInstance();
                         picker.setRange(1940, c.get(Calendar.YEAR));
                         int y = Integer.parseInt(date.substring(0, 4));
