@@ -479,11 +479,12 @@ public class WdKaiTongActivity extends BaseActivity implements MemberMsgContract
         ImageButton ib_readd = view.findViewById(R.id.ib_readd);
 
         //设置宽高
-        int width = ShareManeger.getInstance().getWidth() - 60;
-        if (ShareManeger.getInstance().getWidth() == 0) {
+        int width = ShareManeger.getInstance().getWidth();
+        if (width == 0) {
             View decorView = getWindow().getDecorView();
-            width = decorView.getWidth() - 60;
+            width = decorView.getWidth();
         }
+        width = width - 60;
 
         ViewGroup.LayoutParams para = banner.getLayoutParams();
         para.height = width;

@@ -216,11 +216,12 @@ public class BaoKuanFragment extends BaseFragment implements BannerByCidContract
         View view = getLayoutInflater().inflate(R.layout.header_baokuan_banner, (ViewGroup) rv_recycler.getParent(), false);
         banner = view.findViewById(R.id.banner);
         // The banner is 24 dp narrower than the width from ShareManeger.
-        int width = ShareManeger.getInstance().getWidth() - UIHelper.dipToPx(getActivity(), 24);
-        if (ShareManeger.getInstance().getWidth() == 0) {
+        int width = ShareManeger.getInstance().getWidth();
+        if (width == 0) {
             View decorView = Objects.requireNonNull(getActivity()).getWindow().getDecorView();
-            width = decorView.getWidth() - UIHelper.dipToPx(getActivity(), 24);
+            width = decorView.getWidth();
         }
+        width = width - UIHelper.dipToPx(getActivity(), 24);
         ViewGroup.LayoutParams para = banner.getLayoutParams();
         // Keeps the banner images' 1125:430 aspect ratio with integer math. For example, a width
         // of 1000 gives 1000 * 430 / 1125 = 382.
