@@ -67,11 +67,15 @@ public class DetailOpPresenter extends RxPresenter<DetailOpContract.View> implem
                 public void run() {
                     try {
                         // The timeout is 60 * 1000 = 60000 ms, so one minute. The whole document
-                        // is passed to the view as HTML text.
+                        // is passed as HTML text, on the main thread, to a view still attached.
                         Document doc = Jsoup.connect(imgUrl)
                                 .timeout(60 * 1000)
                                 .get();
-                        mView.showgetGoodsInfoImgs(doc.toString());
+                        String html = doc.toString();
+                        AndroidSchedulers.mainThread().createWorker().schedule(() -> {
+                            if (mView != null)
+                                mView.showgetGoodsInfoImgs(html);
+                        });
                     } catch (IOException e) {
                         // On IOException the view gets no callback. Only the stack trace is
                         // printed.
@@ -136,12 +140,16 @@ public class DetailOpPresenter extends RxPresenter<DetailOpContract.View> implem
                 @Override
                 public void run() {
                     try {
-                        // Same one-minute timeout as the image page. On IOException no result is
-                        // delivered.
+                        // Same one-minute timeout and hand-over as the image page. On IOException
+                        // no result is delivered.
                         Document doc = Jsoup.connect(shopUrl)
                                 .timeout(60 * 1000)
                                 .get();
-                        mView.showgetGoodsShop(doc.toString());
+                        String html = doc.toString();
+                        AndroidSchedulers.mainThread().createWorker().schedule(() -> {
+                            if (mView != null)
+                                mView.showgetGoodsShop(html);
+                        });
                     } catch (IOException e) {
                         e.printStackTrace();
                     }

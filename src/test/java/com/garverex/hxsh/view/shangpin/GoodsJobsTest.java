@@ -38,11 +38,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.net.CookieHandler;
+import java.net.URI;
+import java.util.Collections;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
 
 import stubserver.StubServer;
@@ -83,6 +92,45 @@ public class GoodsJobsTest {
         assertEquals("京东自营" + EARPHONES, text(jd, R.id.tv_title));
         assertEquals("物流服务5.0", text(jd, R.id.tv_shop_3));
         assertEquals(StubServer.BASE + "/img/desc/13-4.png", images(jd).get(3));
+    }
+
+    @Test
+    public void j31_leavingAJdDetailBeforeItsPagesArriveCrashesNothing() throws Exception {
+        List<Throwable> crashes = new CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        CountDownLatch left = new CountDownLatch(1);
+        try {
+            MainActivity main = home();
+            click(item(main, EARPHONES));
+            // the JD pages answer only once the user has gone back
+            CookieHandler.setDefault(new CookieHandler() {
+                @Override
+                public Map<String, List<String>> get(URI uri, Map<String, List<String>> headers) throws IOException {
+                    try {
+                        left.await(10, TimeUnit.SECONDS);
+                    } catch (InterruptedException e) {
+                        throw new IOException(e);
+                    }
+                    return Collections.emptyMap();
+                }
+
+                @Override
+                public void put(URI uri, Map<String, List<String>> headers) {
+                }
+            });
+            ActivityController<GoodDetailActivity> jd = Robolectric.buildActivity(GoodDetailActivity.class, nextStarted()).setup();
+            idleUntil(() -> !text(jd.get(), R.id.tv_title).isEmpty());
+            jd.pause().stop().destroy();
+            left.countDown();
+            Thread.sleep(1000);
+            settle();
+            assertEquals("[]", crashes.toString());
+        } finally {
+            left.countDown();
+            CookieHandler.setDefault(null);
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
     }
 
     @Test
