@@ -35,17 +35,32 @@ import java.util.List;
 
 public class Tab1TuiJianBottomAdapter extends BaseQuickAdapter<GetAllAppModuleBean.DataBean, Tab1TuiJianBottomAdapter.CountDownHolder> {
     /**
-     * Each holder keeps its own timer, which is cancelled whenever the holder is bound again.
+     * Each holder keeps its own timer, which is cancelled whenever the holder is bound again and
+     * by cancelTimers.
      */
     public class CountDownHolder extends BaseViewHolder {
         private CountDownTimer timer;
         public CountDownHolder(View view) {
             super(view);
+            holders.add(this);
         }
     }
 
+    private final List<CountDownHolder> holders = new ArrayList<>();
+
     public Tab1TuiJianBottomAdapter(int layoutResId, List<GetAllAppModuleBean.DataBean> data) {
         super(layoutResId, data);
+    }
+
+    /**
+     * Stops every row's countdown; the screen calls this when it is destroyed.
+     */
+    public void cancelTimers() {
+        for (CountDownHolder holder : holders) {
+            if (holder.timer != null) {
+                holder.timer.cancel();
+            }
+        }
     }
 
     @SuppressLint("HandlerLeak")

@@ -619,5 +619,7 @@ public class TuiJianFragment extends BaseFragment implements Tab1TuiJianContract
             mPuHuoPresenter.detachView();
         if (mAkcPresenter != null)
             mAkcPresenter.detachView();
+        if (mAdapter_bottom != null)
+            ((Tab1TuiJianBottomAdapter) mAdapter_bottom).cancelTimers();
     }
 }

@@ -22,6 +22,7 @@ import com.garverex.hxsh.view.tab5.Tab5Fragment;
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
@@ -41,6 +42,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
     private static final String B = StubServer.BASE;
+    private static ActivityController<MainActivity> mainScreen;
 
     @Before
     public void setUp() {
@@ -107,7 +109,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void j16_flashSaleRowsCountDownAndOpenStartedProducts() {
+    public void j16_flashSaleRowsCountDownAndOpenStartedProducts() throws Exception {
         login("13800138001");
         RecyclerView list = loaded(page().getView());
         View started = item(list, 2);
@@ -125,6 +127,13 @@ public class HomeJobsTest {
         assertEquals(B + "/h5/akc/AKC1001/P10011?mid=1", started("WebView").getStringExtra("url"));
         click(started.findViewById(R.id.ll_akc_1));
         assertEquals(B + "/h5/akc/AKC1001?mid=1", started("WebView").getStringExtra("url"));
+
+        // leaving the home screen stops the countdowns
+        mainScreen.pause().stop().destroy();
+        String left = text(started, R.id.tv_time);
+        Thread.sleep(1100);
+        idleFor(200);
+        assertEquals(left, text(started, R.id.tv_time));
     }
 
     @Test
@@ -249,7 +258,8 @@ public class HomeJobsTest {
 
     /** MainActivity → home tab → 推荐, once the categories have arrived. */
     private static TuiJianFragment page() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        mainScreen = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = mainScreen.get();
         idleFor(500);
         Tab1Fragment home = first(main.getSupportFragmentManager(), Tab1Fragment.class);
         ViewGroup tabs = home.getView().findViewById(R.id.tl_tab1);
