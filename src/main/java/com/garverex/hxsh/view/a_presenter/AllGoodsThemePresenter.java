@@ -39,12 +39,13 @@ public class AllGoodsThemePresenter extends RxPresenter<AllGoodsThemeContract.Vi
 
                     @Override
                     public void onError(Throwable e) {
+                        mView.showError(e.getMessage());
                     }
 
                     @Override
                     public void onNext(GetAllGoodsThemeBean data) {
-                        // The view is called only when success(data) is true. A failed reply or an
-                        // error leaves the view untouched.
+                        // The view is called only when success(data) is true. A failed reply leaves
+                        // the view untouched; an error goes to showError.
                         if (success(data)) mView.showgetAllGoodsTheme(data);
                     }
                 });

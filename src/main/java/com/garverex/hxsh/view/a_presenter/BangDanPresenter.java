@@ -41,12 +41,13 @@ public class BangDanPresenter extends RxPresenter<BangDanContract.View>
 
                     @Override
                     public void onError(Throwable e) {
+                        mView.showError(e.getMessage());
                     }
 
                     @Override
                     public void onNext(GetAllGoodsHourBean data) {
-                        // The view hears only about replies that pass success. Errors end without
-                        // any callback.
+                        // The view hears only about replies that pass success. Errors go to
+                        // showError.
                         if (success(data)) mView.showgetAllGoodsHour(data);
                     }
                 });

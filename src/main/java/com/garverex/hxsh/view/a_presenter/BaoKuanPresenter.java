@@ -40,12 +40,13 @@ public class BaoKuanPresenter extends RxPresenter<BaoKuanContract.View>
 
                     @Override
                     public void onError(Throwable e) {
-
+                        mView.showError(e.getMessage());
                     }
 
                     @Override
                     public void onNext(GetAllBusinessSchoolBean data) {
-                        // Only successful replies reach the view. Errors produce no callback.
+                        // Only successful replies reach the view; a failed request goes to
+                        // showError.
                         if (success(data))
                             mView.showgetAllBusinessSchool(data);
                     }

@@ -41,11 +41,13 @@ public class ShangXueYuanPresenter extends RxPresenter<ShangXueYuanContract.View
 
                     @Override
                     public void onError(Throwable e) {
+                        mView.showError(e.getMessage());
                     }
 
                     @Override
                     public void onNext(GetAllBusinessSchoolArticleBean getAllBusinessSchoolArticleBean) {
-                        // A response that fails success() is dropped without a view call.
+                        // A response that fails success() is dropped without a view call; an error
+                        // goes to showError.
                         if (success(getAllBusinessSchoolArticleBean)) {
                             mView.showgetAllBusinessSchoolArticle(getAllBusinessSchoolArticleBean);
                         }

@@ -40,11 +40,13 @@ public class WdShuJuPresenter extends RxPresenter<WdShuJuContract.View> implemen
 
                     @Override
                     public void onError(Throwable e) {
+                        mView.showError(e.getMessage());
                     }
 
                     @Override
                     public void onNext(GetAllReadBean data) {
-                        // Responses that fail success() are dropped and the view is not called.
+                        // Responses that fail success() are dropped and the view is not called; an
+                        // error goes to showError.
                         if (success(data)) {
                             mView.showgetAllRead(data);
                         }

@@ -38,12 +38,13 @@ public class XinRenPresenter extends RxPresenter<XinRenContract.View> implements
 
                     @Override
                     public void onError(Throwable e) {
-
+                        mView.showError(e.getMessage());
                     }
 
                     @Override
                     public void onNext(GetAllGoodsNewPeopleBean data) {
-                        // Pages that fail success() are skipped and the view is not notified.
+                        // Pages that fail success() are skipped and the view is not notified; a
+                        // failed request goes to showError.
                         if (success(data)){
                             mView.showgetAllGoodsNewPeople(data);
                         }

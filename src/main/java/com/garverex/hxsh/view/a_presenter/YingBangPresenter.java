@@ -38,13 +38,13 @@ public class YingBangPresenter extends RxPresenter<YingBangContract.View> implem
 
                     @Override
                     public void onError(Throwable e) {
-
+                        mView.showError(e.getMessage());
                     }
 
                     @Override
                     public void onNext(GetAllMemberBean data) {
-                        // Only successful responses reach the view. Failures and errors produce no
-                        // callback.
+                        // Only successful responses reach the view. Failures produce no callback;
+                        // errors go to showError.
                         if (success(data)){
                             mView.showgetAllMember(data);
                         }

@@ -180,7 +180,11 @@ public class BangDanActivity extends BaseActivity implements BangDanContract.Vie
 
     @Override
     public void showError(String msg) {
-
+        swipeLayout.setRefreshing(false);
+        if (page > 1) {
+            page--;
+            mAdapter.loadMoreFail();
+        }
     }
 
     @Override

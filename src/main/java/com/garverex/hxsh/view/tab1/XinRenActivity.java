@@ -167,7 +167,11 @@ public class XinRenActivity extends BaseActivity implements XinRenContract.View 
 
     @Override
     public void showError(String msg) {
-
+        swipeLayout.setRefreshing(false);
+        if (page > 1) {
+            page--;
+            mAdapter.loadMoreFail();
+        }
     }
 
     @Override

@@ -148,7 +148,13 @@ public class ZhuTiActivity extends BaseActivity implements AllGoodsThemeContract
     }
 
     @Override public void complete() { }
-    @Override public void showError(String msg) {  }
+    @Override public void showError(String msg) {
+        swipeLayout.setRefreshing(false);
+        if (page > 1) {
+            page--;
+            mAdapter.loadMoreFail();
+        }
+    }
 
     //请求到数据
     @Override

@@ -136,7 +136,11 @@ public class WdShuJuFragment extends BaseFragment implements WdShuJuContract.Vie
 
     @Override
     public void showError(String msg) {
-
+        swipeLayout.setRefreshing(false);
+        if(page > 1){
+            page--;
+            mAdapter.loadMoreFail();
+        }
     }
 
     @Override

@@ -346,7 +346,13 @@ public class BaoKuanFragment extends BaseFragment implements BannerByCidContract
 
     @Override
     public void showError(String msg) {
-        // Any presenter error also triggers a new token request.
+        // A failed list request stops the spinner, and a failed page lets the footer ask for the
+        // same page again. Any presenter error also triggers a new token request.
+        swipeLayout.setRefreshing(false);
+        if (mAdapter.isLoading()) {
+            page -= 1;
+            mAdapter.loadMoreFail();
+        }
         mTokenPresenter.getToken();
     }
 

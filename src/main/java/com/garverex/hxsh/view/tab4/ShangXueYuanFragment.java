@@ -223,7 +223,11 @@ public class ShangXueYuanFragment extends BaseFragment implements ShangXueYuanCo
 
     @Override
     public void showError(String msg) {
-
+        swipeLayout.setRefreshing(false);
+        if (page > 1) {
+            page--;
+            mAdapter.loadMoreFail();
+        }
     }
 
     @Override

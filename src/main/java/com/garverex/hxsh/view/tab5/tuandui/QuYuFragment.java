@@ -213,7 +213,11 @@ public class QuYuFragment extends BaseFragment implements TuanDuiContract.View {
 
     @Override
     public void showError(String msg) {
-
+        swipeLayout.setRefreshing(false);
+        if (page > 1) {
+            page--;
+            mAdapter.loadMoreFail();
+        }
     }
 
     @Override

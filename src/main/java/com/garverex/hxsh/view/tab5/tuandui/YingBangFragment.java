@@ -143,7 +143,11 @@ public class YingBangFragment extends BaseFragment implements YingBangContract.V
 
     @Override
     public void showError(String msg) {
-
+        swipeLayout.setRefreshing(false);
+        if (page > 1) {
+            page--;
+            mAdapter.loadMoreFail();
+        }
     }
 
     @Override
